@@ -1,0 +1,4 @@
+package com.appsflyer.internal;
+
+public abstract class GQMvn7cAIybLXKJkahhwqgxgnStTd {
+}

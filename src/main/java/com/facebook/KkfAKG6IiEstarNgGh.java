@@ -1,0 +1,7 @@
+package com.facebook;
+
+public interface KkfAKG6IiEstarNgGh {
+
+    void onInitialized();
+
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Abstract with no members.
+ */
+public abstract class GSU6LZfnwb {
+}

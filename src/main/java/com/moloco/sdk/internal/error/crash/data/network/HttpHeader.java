@@ -1,0 +1,14 @@
+package com.moloco.sdk.internal.error.crash.data.network;
+
+/**
+ * Immutable name and value pair; neither field is checked for null.
+ */
+public final class HttpHeader {
+    public final String name;
+    public final String value;
+
+    public HttpHeader(String str, String str2) {
+        this.name = str;
+        this.value = str2;
+    }
+}

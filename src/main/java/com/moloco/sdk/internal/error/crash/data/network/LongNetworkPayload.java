@@ -1,0 +1,12 @@
+package com.moloco.sdk.internal.error.crash.data.network;
+
+public final class LongNetworkPayload implements NetworkPayload {
+    /**
+     * Boxed Long, so null is accepted and stored as given.
+     */
+    public final Long value;
+
+    public LongNetworkPayload(Long l) {
+        this.value = l;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ng.sdk;
+
+/**
+ * Holds no members.
+ */
+public class NGNative {
+}

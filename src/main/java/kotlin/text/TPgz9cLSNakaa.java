@@ -1,0 +1,11 @@
+package kotlin.text;
+
+public class TPgz9cLSNakaa extends StringsKt__StringsKt {
+    public TPgz9cLSNakaa() {
+        super(0);
+    }
+
+    public TPgz9cLSNakaa(int unused) {
+        super(0);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum AdType {
+    Banner,
+    Interstitial,
+    RewardedVideo,
+    NativeAd,
+    None;
+
+    private AdType() { }
+}

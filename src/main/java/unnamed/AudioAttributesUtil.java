@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.media.AudioAttributes;
+
+public abstract class AudioAttributesUtil {
+    /**
+     * Delegates setting the usage on the builder to AudioAttributesApi.
+     */
+    public static void applyAudioUsage(AudioAttributes.Builder builder, int usage) {
+        AudioAttributesApi.setUsage(builder, usage);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class BaseConfig {
+   public BaseConfig() {
+   }
+
+   public BaseConfig(int value) {
+      this();
+   }
+}

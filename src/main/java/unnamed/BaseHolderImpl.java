@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BaseHolderImpl extends BaseHolder {
+   public BaseHolderImpl(HolderHost host) {
+      super(host);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Callback5 {
+
+    void accept2(Object handler, SignalData signal);
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import org.json.JSONObject
+
+class CallbackResult(
+    val name: String,
+    val productType: AdType,
+    val demandSourceName: String,
+    val params: JSONObject
+) {
+    /**
+     * productType is compared by identity, and params match only if both serialize to the same
+     * string, so key order counts too.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is CallbackResult) return false
+        if (this === other) return true
+        // JSONObject has no value equality, so the serialized forms are compared
+        return name == other.name &&
+                productType === other.productType &&
+                demandSourceName == other.demandSourceName &&
+                params.toString() == other.params.toString()
+    }
+
+    override fun toString(): String {
+        return "CallbackResult(name=$name, productType=$productType, demandSourceName=$demandSourceName, params=$params)"
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class CharPredicate implements Predicate2 {
+    public abstract boolean testChar(char c);
+
+    @Override
+    public final boolean test(Object obj) {
+        // obj must be a Character. Null or another type throws.
+        return testChar(((Character) obj).charValue());
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ConfigMessage extends MessageBase {
+    private static final ConfigMessage DEFAULT_INSTANCE;
+    private int bitFieldA;
+    private int bitFieldB;
+    private NestedConfig extra;
+
+    static {
+        ConfigMessage msg = new ConfigMessage();
+        DEFAULT_INSTANCE = msg;
+        MessageBase.registerDefaultInstance(ConfigMessage.class, msg);
+    }
+
+    public ConfigMessage() { super(); }
+
+    // Answers the message runtime's numbered requests.
+    @Override
+    public final Object dynamicMethod(int op) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] fields = { "", "", ValueVerifiers.DEFAULT_VERIFIER, "" };
+                return new RawMessageInfo3(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new ConfigMessage();
+            case 4:
+                return new ProtoMapValue(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

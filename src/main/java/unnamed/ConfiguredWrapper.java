@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfiguredWrapper extends WrapperBase {
+    public ConfiguredWrapper(MessagePayload payload) {
+        super(payload);
+    }
+}

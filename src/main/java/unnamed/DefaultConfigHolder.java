@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DefaultConfigHolder {
+
+    public static final Config defaultConfig = new Config(MessageConstants.STRING, MessageConstants.MESSAGE, ConfigProvider.getInstance());
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+public final class DescriptorHolder {
+    public final FilterBase descriptor;
+    public final Set nameSet;
+    public final int[] indices;
+    public final String[] names;
+
+    public DescriptorHolder(FilterBase descriptor, int[] indices, String[] names) {
+        this.descriptor = descriptor;
+        this.indices = indices;
+        this.names = names;
+        if (indices.length != names.length) {
+            Checks.failCheck("Check failed.");
+            throw null;
+        }
+        this.nameSet = names.length != 0 ? SetsKt.setOf(this.names[0]) : SetsKt.emptySet();
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class DownloadStateSaver implements Runnable {
+    public static final String stateFileName = StringDecoder.decode(new byte[]{});
+    public static final String tempFileSuffix = StringDecoder.decode(new byte[]{});
+    public static final String invalidHeaderMessage = StringDecoder.decode(new byte[]{});
+    public static final String renameFailedMessage = StringDecoder.decode(new byte[]{});
+    public final File stateFile;
+    public final File tempFile;
+
+    public DownloadStateSaver(Context context) {
+        File noBackupDir = context.getNoBackupFilesDir();
+        this.stateFile = new File(noBackupDir, stateFileName);
+        this.tempFile = new File(noBackupDir, HashUtil.newStringBuilder(stateFileName).append(tempFileSuffix).toString());
+    }
+
+    public final HpackReader loadState() {
+        if (!this.stateFile.exists()) {
+            return null;
+        }
+        java.io.DataInputStream dataIn = null;
+        try {
+            dataIn = new java.io.DataInputStream(new java.io.BufferedInputStream(new java.io.FileInputStream(this.stateFile), 65536));
+            int magic = dataIn.readInt();
+            // header value that marks a valid state file
+            if (magic != 191692802) {
+                throw new java.io.IOException(invalidHeaderMessage);
+            }
+            int defaultConn = dataIn.readInt();
+            int savedParallel = dataIn.readInt();
+            int savedMaxRetries = dataIn.readInt();
+            String savedUA = dataIn.readUTF();
+            String savedHost = dataIn.readUTF();
+            int savedMaxFileBytes = dataIn.readInt();
+            HpackReader configState = new HpackReader(savedUA, savedHost, defaultConn, savedParallel, savedMaxRetries, savedMaxFileBytes);
+            int taskCount = dataIn.readInt();
+            for (int i = 0; i < taskCount; i++) {
+                String taskUrl = dataIn.readUTF();
+                String taskPath = dataIn.readUTF();
+                long taskSize = dataIn.readLong();
+                configState.dynamicTable.add(new DownloadRequest(taskUrl, taskPath, taskSize));
+            }
+            return configState;
+        } catch (java.io.IOException | RuntimeException e) {
+            android.util.Log.w(com.evtevio.oxidesurvivalisland.BackgroundDownloads.TAG, StringDecoder.decode(new byte[]{}) + e);
+            this.stateFile.delete();
+        } finally {
+            if (dataIn != null) {
+                try {
+                    dataIn.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void saveState(HpackReader configState) {
+        if (configState.dynamicTable.isEmpty()) {
+            this.stateFile.delete();
+            this.tempFile.delete();
+            return;
+        }
+        FileOutputStream openStream = null;
+        try {
+            FileOutputStream fos = new FileOutputStream(this.tempFile);
+            openStream = fos;
+            java.io.DataOutputStream out = new java.io.DataOutputStream(new java.io.BufferedOutputStream(fos, 65536));
+            out.writeInt(191692802);
+            out.writeInt(configState.maxTableSize);
+            out.writeInt(configState.nextHeaderIndex);
+            out.writeInt(configState.headerCount);
+            out.writeUTF((String) configState.source);
+            out.writeUTF((String) configState.headerTable);
+            out.writeInt(configState.extraValue);
+            out.writeInt(configState.dynamicTable.size());
+            for (DownloadRequest downloadRequest : configState.dynamicTable) {
+                out.writeUTF(downloadRequest.url);
+                out.writeUTF(downloadRequest.path);
+                out.writeLong(downloadRequest.size);
+            }
+            out.flush();
+            fos.getFD().sync();
+            out.close();
+            if (!this.tempFile.renameTo(this.stateFile)) {
+                throw new java.io.IOException(renameFailedMessage);
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            android.util.Log.w(com.evtevio.oxidesurvivalisland.BackgroundDownloads.TAG, StringDecoder.decode(new byte[]{}) + e);
+            if (openStream != null) {
+                try {
+                    openStream.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
+            this.tempFile.delete();
+        }
+    }
+
+    @Override
+    public final void run() {
+        HpackReader snapshot;
+        DownloadStateSaver configFetcher;
+        synchronized (com.evtevio.oxidesurvivalisland.BackgroundDownloads.lockConfig) {
+            synchronized (com.evtevio.oxidesurvivalisland.BackgroundDownloads.lockMain) {
+                com.evtevio.oxidesurvivalisland.BackgroundDownloads.nextWakeAt = Long.MAX_VALUE;
+                if (!com.evtevio.oxidesurvivalisland.BackgroundDownloads.dispatchPending || !(com.evtevio.oxidesurvivalisland.BackgroundDownloads.active || com.evtevio.oxidesurvivalisland.BackgroundDownloads.pendingRetry || com.evtevio.oxidesurvivalisland.BackgroundDownloads.abandoned)) {
+                    return;
+                }
+                com.evtevio.oxidesurvivalisland.BackgroundDownloads.dispatchPending = false;
+                HpackReader configState = new HpackReader(com.evtevio.oxidesurvivalisland.BackgroundDownloads.userAgent, com.evtevio.oxidesurvivalisland.BackgroundDownloads.secondaryHost, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxParallel, com.evtevio.oxidesurvivalisland.BackgroundDownloads.connectTimeoutSec, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxRetries, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxFileBytes);
+                for (DownloadRequest p0 : com.evtevio.oxidesurvivalisland.BackgroundDownloads.tasksById.values()) {
+                    if (!p0.isFinished()) {
+                        configState.dynamicTable.add(new DownloadRequest(p0.url, p0.path, p0.size));
+                    }
+                }
+                if (com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher == null) {
+                    DownloadStateSaver downloadStateSaver = new DownloadStateSaver(com.evtevio.oxidesurvivalisland.BackgroundDownloads.appContext);
+                    com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher = downloadStateSaver;
+                }
+                snapshot = configState;
+                configFetcher = com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher;
+            }
+            configFetcher.saveState(snapshot);
+        }
+    }
+}

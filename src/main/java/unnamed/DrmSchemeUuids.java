@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Namespace for scheme UUID constants; not instantiable.
+ */
+public abstract class DrmSchemeUuids {
+
+  /** The all-zero UUID. */
+  public static final UUID NIL = new UUID(0L, 0L);
+
+  /**
+   * Each UUID is built from its most and least significant 64 bits, the order UUID(long, long)
+   * takes.
+   */
+  public static final UUID SCHEME_B = new UUID(1186680826959645954L, -5988876978535335093L);
+
+  public static final UUID SCHEME_C = new UUID(-2129748144642739255L, 8654423357094679310L);
+
+  public static final UUID SCHEME_D = new UUID(-1301668207276963122L, -6645017420763422227L);
+
+  public static final UUID SCHEME_E = new UUID(-7348484286925749626L, -6083546864340672619L);
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Encoder3 {
+    EncodedResult applyTransform(SymbolSource symbols);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtendedSerializerWrapper extends BufferViewBase {
+    public ExtendedSerializerWrapper(final BaseGeneratedMessage baseGeneratedMessage) {
+        super(baseGeneratedMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileReadyCallback {
+    public void onFileReady(File file);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Binder;
+
+public final class GmsClientHolder {
+  public final Object lock = new Object();
+
+  public ConnectionClient client;
+
+  public boolean connected;
+
+  public GmsClientHolder(Context context) {}
+
+  /**
+   * Runs under the lock. A second call does nothing once the client is null. Pending binder
+   * commands are flushed afterwards.
+   */
+  public final void disconnect() {
+    synchronized (lock) {
+      if (client != null) {
+        client.disconnect();
+        client = null;
+        Binder.flushPendingCommands();
+      }
+    }
+  }
+}

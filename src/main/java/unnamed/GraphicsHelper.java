@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+public abstract class GraphicsHelper {
+    public static ColorSpace srgbColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.SRGB);
+    }
+
+    /**
+     * A value of 1 marks the view as important for autofill.
+     */
+    public static void setAutofillImportant(AndroidComposeView androidComposeView) {
+        androidComposeView.setImportantForAutofill(1);
+    }
+
+    /**
+     * Flag 2 registers the receiver as exported, so broadcasts from other apps can reach it.
+     */
+    public static void registerExportedReceiver(Context context, InstallReceiver receiver, IntentFilter filter) {
+        context.registerReceiver(receiver, filter, 2);
+    }
+
+    /**
+     * n is passed through unchanged. The View focusable constants are 0 for not focusable, 1 for
+     * focusable and 0x10 for automatic.
+     */
+    public static void setViewFocusable(int n, View view) {
+        view.setFocusable(n);
+    }
+
+    public static ColorSpace ntscColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.NTSC_1953);
+    }
+
+    public static ColorSpace proPhotoRgbColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+    }
+
+    public static ColorSpace dciP3ColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.DCI_P3);
+    }
+
+    public static ColorSpace extendedSrgbColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+    }
+
+    public static ColorSpace displayP3ColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+    }
+
+    public static ColorSpace linearSrgbColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+    }
+
+    public static ColorSpace linearExtendedSrgbColorSpace() {
+        return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+    }
+
+    /**
+     * Passing null display metrics means the bitmap's density is not taken from a display. bl sets
+     * whether the bitmap has alpha.
+     */
+    public static Bitmap createBitmap(int n, int n2, Bitmap.Config config, boolean bl, ColorSpace colorSpace) {
+        return Bitmap.createBitmap(null, n, n2, config, bl, colorSpace);
+    }
+}

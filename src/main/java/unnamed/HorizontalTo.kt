@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stores only x; the constructor argument 3 is the same for every instance.
+ */
+data class HorizontalTo(val x: Float) : AbstractOffset(3)

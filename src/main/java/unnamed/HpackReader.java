@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
+
+public final class HpackReader {
+    public final Object source;
+    public int headerSize = 0;
+    public int headerCount = 0;
+    public int maxTableSize = 4096;
+    public Serializable headerTable = new HeaderEntry[8];
+    public int nextHeaderIndex = 7;
+    public final ArrayList dynamicTable = new ArrayList();
+
+    public HpackReader(String source, String headerTable, int maxTableSize, int nextHeaderIndex, int headerCount, int headerSize) {
+        this.maxTableSize = maxTableSize;
+        this.nextHeaderIndex = nextHeaderIndex;
+        this.headerCount = headerCount;
+        this.source = source;
+        this.headerTable = headerTable;
+        this.headerSize = headerSize;
+    }
+
+    public HpackReader(ByteSource source) {
+        this.source = new BufferSource(source);
+    }
+
+    public final int evictToRecoverBytes(int bytesToRecover) {
+        int i = 0;
+        if (bytesToRecover > 0) {
+            for (int index = ((HeaderEntry[]) this.headerTable).length - 1; index >= this.nextHeaderIndex && bytesToRecover > 0; index--) {
+                HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[index];
+                int headerSize = headerEntry.nextHeaderIndex;
+                bytesToRecover -= headerSize;
+                this.headerSize -= headerSize;
+                this.headerCount--;
+                i++;
+            }
+            Serializable serializable = this.headerTable;
+            Object[] objArr = (HeaderEntry[]) serializable;
+            int firstIndex = this.nextHeaderIndex;
+            System.arraycopy(objArr, firstIndex + 1, (HeaderEntry[]) serializable, firstIndex + 1 + i, this.headerCount);
+            this.nextHeaderIndex += i;
+        }
+        return i;
+    }
+
+    public final ByteString getHeader(int index) {
+        if (index < 0 || index > StaticHeaderTable.maxTableSize.length - 1) {
+            int length = index - StaticHeaderTable.maxTableSize.length;
+            int firstIndex = this.nextHeaderIndex;
+            int i = firstIndex + 1 + length;
+            if (i >= 0 && i < ((HeaderEntry[]) this.headerTable).length) {
+                HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[i];
+                return headerEntry.maxTableSize;
+            }
+            ErrorReporter.fail(index + 1, "Header index too large ");
+            return null;
+        }
+        return StaticHeaderTable.maxTableSize[index].maxTableSize;
+    }
+
+    public final ByteString readByteString() {
+        BufferSource bufferSource = (BufferSource) this.source;
+        int i = bufferSource.readByte();
+        byte[] bArr = ByteTables.maxTableSize;
+        int accumulator = 0;
+        boolean huffman = (i & 128) == 128;
+        long length = readInt(i & 0xff, 127);
+        if (!huffman) {
+            return bufferSource.readByteString(length);
+        }
+        Buffer2 buffer = new Buffer2();
+        int[] iArr = HuffmanTables.maxTableSize;
+        LoadMoreScoresRequest root = HuffmanTables.nextHeaderIndex;
+        int bitCount = 0;
+        long j = 0;
+        LoadMoreScoresRequest node = root;
+        while (j < length) {
+            j += 1;
+            int i3 = bufferSource.readByte();
+            byte[] bArr2 = ByteTables.maxTableSize;
+            accumulator = (accumulator << 8) | (i3 & 255);
+            bitCount += 8;
+            while (bitCount >= 8) {
+                LoadMoreScoresRequest[] children = (LoadMoreScoresRequest[]) node.savedPlacementOptions;
+                node = children[(accumulator >>> (bitCount - 8)) & 255];
+                if (node.savedPlacementOptions == null) {
+                    buffer.writeByte(node.savedPlacementId);
+                    bitCount -= node.savedLoadOptions;
+                    node = root;
+                } else {
+                    bitCount -= 8;
+                }
+            }
+        }
+        while (bitCount > 0) {
+            LoadMoreScoresRequest[] children = (LoadMoreScoresRequest[]) node.savedPlacementOptions;
+            node = children[(accumulator << (8 - bitCount)) & 255];
+            if (node.savedPlacementOptions != null || node.savedLoadOptions > bitCount) {
+                break;
+            }
+            buffer.writeByte(node.savedPlacementId);
+            bitCount -= node.savedLoadOptions;
+            node = root;
+        }
+        return buffer.readByteString(buffer.savedPlacementId);
+    }
+
+    public final int readInt(int firstByte, int prefixMask) {
+        int i = firstByte & prefixMask;
+        if (i < prefixMask) {
+            return i;
+        }
+        int shift = 0;
+        while (true) {
+            byte b = ((BufferSource) this.source).readByte();
+            byte[] bArr = ByteTables.maxTableSize;
+            int i3 = b & 255;
+            if ((b & 128) == 0) {
+                return (i3 << shift) + prefixMask;
+            }
+            prefixMask += (b & 0x7f) << shift;
+            shift += 7;
+        }
+    }
+
+    public final void insertHeader(HeaderEntry headerEntry) {
+        this.dynamicTable.add(headerEntry);
+        int i = headerEntry.nextHeaderIndex;
+        int maxSize = this.maxTableSize;
+        if (i > maxSize) {
+            ArraysKt.QRZJ83B0KGIzYI6dGBnmk30DoD((HeaderEntry[]) this.headerTable, null);
+            this.nextHeaderIndex = ((HeaderEntry[]) this.headerTable).length - 1;
+            this.headerCount = 0;
+            this.headerSize = 0;
+            return;
+        }
+        evictToRecoverBytes((this.headerSize + i) - maxSize);
+        int i2 = this.headerCount + 1;
+        Serializable serializable = this.headerTable;
+        Object[] objArr = (HeaderEntry[]) serializable;
+        if (i2 > objArr.length) {
+            Object[] objArr2 = new HeaderEntry[objArr.length * 2];
+            System.arraycopy(objArr, 0, objArr2, objArr.length, objArr.length);
+            this.nextHeaderIndex = ((HeaderEntry[]) this.headerTable).length - 1;
+            this.headerTable = objArr2;
+        }
+        int index = this.nextHeaderIndex;
+        this.nextHeaderIndex = index - 1;
+        ((HeaderEntry[]) this.headerTable)[index] = headerEntry;
+        this.headerCount++;
+        this.headerSize += i;
+    }
+}

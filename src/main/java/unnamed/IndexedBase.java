@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class IndexedBase extends FlowUtils {
+    public IndexedBase(int renderedLabelsDir) {
+        super(renderedLabelsDir);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntentFilterSpec extends AbstractAdapter {
+   public IntentFilterSpec(int minApi) {
+      super(minApi);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+
+public final class InterstitialResponseInfo implements ValueExtractor {
+  @Override
+  public final Object getResponseInfo2(ArrayList params, ExtractionContext extractionContext) {
+    return ((InterstitialAd) EventArgumentSource.getArgument(params, 0, InterstitialAd.class)).getResponseInfo();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface ListEquivalence {
+    boolean areEquivalent(ArrayList first, ArrayList second);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Listener {
+    void onSuccess(TargetRef targetRef);
+    void onError(TargetRef targetRef, String error);
+}

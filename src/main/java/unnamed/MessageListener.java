@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface MessageListener extends IInterface {
+    void deliverMessage(String msg);
+}

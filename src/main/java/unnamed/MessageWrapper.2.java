@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MessageWrapper extends WrapperBase {
+
+    public MessageWrapper(WrappedMessage message) {
+        super(message);
+    }
+}

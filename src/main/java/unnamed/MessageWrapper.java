@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Message;
+
+import java.util.ArrayList;
+
+public final class MessageWrapper {
+    public Message message;
+
+    /** Clears the message and returns this wrapper to the shared pool, which holds at most 50 entries. */
+    public final void recycle() {
+        this.message = null;
+        ArrayList<MessageWrapper> messagesToSend = MessageHandlerWrapper.messagePool;
+        synchronized (messagesToSend) {
+            if (messagesToSend.size() < 50) {
+                messagesToSend.add(this);
+            }
+        }
+    }
+
+    public final void send() {
+        this.message.sendToTarget();
+        recycle();
+    }
+}

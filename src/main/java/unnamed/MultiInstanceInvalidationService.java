@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface MultiInstanceInvalidationService
+        extends IInterface {
+    /**
+     * The descriptor must match the binder peer exactly; it resolves to
+     * "androidx.room.IMultiInstanceInvalidationService".
+     */
+    String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
+
+    void broadcastInvalidation(int clientId, String[] tables)
+            throws RemoteException;
+
+    int registerCallback(InvalidationCallback callback, String name)
+            throws RemoteException;
+
+    void unregisterCallback(InvalidationCallback callback, int clientId)
+            throws RemoteException;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public enum Platform implements NumberedEnum {
+    PLATFORM_UNSPECIFIED(0),
+    PLATFORM_ANDROID(1),
+    PLATFORM_IOS(2),
+    PLATFORM_WEB(3),
+    UNRECOGNIZED(-1);
+
+    Platform(int i) {
+        this.number = i;
+    }
+
+    public final int number;
+
+    @Override
+    public final int getNumber() {
+        // UNRECOGNIZED has no wire number; 0 comes back only if fail returns.
+        if (this != UNRECOGNIZED) {
+            return this.number;
+        }
+        ErrorReporter.fail("Can't get the number of an unknown enum value.");
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PlaybackItemFilter {
+    boolean accepts(PlaybackItem playbackItem);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PointTransform {
+   void transformPoints(float[] points, float value);
+}

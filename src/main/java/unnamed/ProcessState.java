@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ProcessState {
+   Idle,
+   Processing;
+
+   ProcessState() {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProtoMessageWrapper extends MessageHolder {
+
+    public ProtoMessageWrapper(ProtoMessage msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QuintPredicate {
+    boolean evaluate(int first, int second, int third, int fourth, int fifth);
+}

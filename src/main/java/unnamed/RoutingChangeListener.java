@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.media.AudioRecord;
+import android.media.AudioRouting;
+
+import com.ralnetec.voicechat.AndroidMicPlugin;
+
+public final class RoutingChangeListener implements AudioRouting.OnRoutingChangedListener {
+    public final  AndroidMicPlugin plugin;
+    public final int generation;
+    public final AudioRecord recorder;
+    
+    public RoutingChangeListener(final AndroidMicPlugin plugin, final int generation, final AudioRecord recorder) {
+        super();
+        this.plugin = plugin;
+        this.generation = generation;
+        this.recorder = recorder;
+    }
+    
+    @Override
+    public final void onRoutingChanged(final AudioRouting audioRouting) {
+        // The generation check and the restart run under the plugin's lock, so the generation
+        // cannot change between them.
+        synchronized (AndroidMicPlugin.getLock(plugin)) {
+            final int generation = this.generation;
+            // Callbacks from a listener of an earlier generation are ignored, so an old recorder
+            // never restarts the current one.
+            if (generation != AndroidMicPlugin.getGeneration(plugin)) {
+                return;
+            }
+            if (!AndroidMicPlugin.isCapturing(plugin)) {
+                return;
+            }
+            // Restart only when the recorder reports no routed device.
+            if (recorder.getRoutedDevice() == null) {
+                AndroidMicPlugin.invokeRestartLocked(plugin);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SeekMap {
+
+    boolean isSeekable();
+
+    long getDurationUs();
+
+    SeekPoints getSeekPoints(long timeUs);
+}

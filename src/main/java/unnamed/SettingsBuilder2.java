@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SettingsBuilder2 extends MessageBuilder {
+    public SettingsBuilder2(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedInstanceHolder {
+    public static final SharedInstanceHolder INSTANCE = new SharedInstanceHolder();
+}

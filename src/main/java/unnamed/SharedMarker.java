@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only extends BaseMarker.
+ */
+public interface SharedMarker extends BaseMarker {
+}

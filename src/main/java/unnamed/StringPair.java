@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds two strings that never change after construction; neither is checked for null.
+ */
+public final class StringPair {
+
+    public final String first;
+
+    public final String second;
+
+    public StringPair(String str, String str2) {
+        this.first = str;
+        this.second = str2;
+    }
+}

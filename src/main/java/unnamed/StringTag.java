@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringTag extends BaseTag {
+    public StringTag(String value) {
+        super(value, 0);
+    }
+}

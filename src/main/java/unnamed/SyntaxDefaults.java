@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SyntaxDefaults {
+    public static final Syntax DEFAULT_SYNTAX = Syntax.EMPTY;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no state or members, so all instances are interchangeable.
+ */
+class SyntheticConstructorMarker

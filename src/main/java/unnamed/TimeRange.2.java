@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pair of long bounds; start is not required to precede end.
+ */
+public final class TimeRange {
+   public final long start;
+   public final long end;
+
+   public TimeRange(long start, long end) {
+      this.start = start;
+      this.end = end;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer {
+   OutputResult transform(Input input);
+}

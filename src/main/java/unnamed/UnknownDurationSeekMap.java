@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class UnknownDurationSeekMap implements SeekMap {
+    @Override
+    public final long getDurationUs() {
+        // Long.MIN_VALUE + 1, a negative value that cannot be a real duration.
+        return -9223372036854775807L;
+    }
+
+    @Override
+    public final SeekPoints getSeekPoints(long j) {
+        // Every time j maps to a single point at byte offset 0.
+        SeekPoint seekPoint = new SeekPoint(j, 0);
+        return new SeekPoints(seekPoint, seekPoint);
+    }
+
+    @Override
+    public final boolean isSeekable() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ViewModelHolder extends BaseAction {
+    public ViewModelHolder(ViewModelAction viewModelAction) {
+        super(viewModelAction);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedBuilder extends MessageBuilder implements BannerLoader {
+    public WrappedBuilder(BuilderParent builderParent) {
+        super(builderParent);
+    }
+}
