@@ -6,17 +6,15 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-
 public abstract class GraphicsHelper {
     public static ColorSpace srgbColorSpace() {
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }
 
     /**
-     * A value of 1 marks the view as important for autofill.
+     * A value of 1 marks the view (a Compose host view) as important for autofill.
      */
-    public static void setAutofillImportant(AndroidComposeView androidComposeView) {
+    public static void setAutofillImportant(View androidComposeView) {
         androidComposeView.setImportantForAutofill(1);
     }
 

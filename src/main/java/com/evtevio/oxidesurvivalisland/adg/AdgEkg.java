@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.NamedThreadFactory4;
+import unnamed.MultiPurposeThreadFactory;
 
 public final class AdgEkg {
 
@@ -36,7 +36,7 @@ public final class AdgEkg {
 
         new SimpleDateFormat("", Locale.US);
 
-        executor = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory4(2));
+        executor = Executors.newSingleThreadScheduledExecutor(new MultiPurposeThreadFactory(2));
 
         sequence = new AtomicInteger();
         clearCount = new AtomicInteger();

@@ -96,7 +96,7 @@ public final class OxidePhysicalInput {
     private static boolean isKeyboard(InputDevice device) {
         return device != null
                 && !device.isVirtual()
-                && device.getKeyboardType() == InputDevice.KEYBOARD_TYPE_ALPHA;
+                && device.getKeyboardType() == InputDevice.KEYBOARD_TYPE_ALPHABETIC;
     }
 
     private static boolean isMouse(InputDevice device) {

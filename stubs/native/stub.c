@@ -1,0 +1,2 @@
+/* Stand-in for the native library "stub" that StubApplication loads: it holds nothing. */
+#include <jni.h>
