@@ -13,33 +13,33 @@ import java.util.Date;
  */
 public final class EventPoller {
     public final String appKey;
-    public final String pollUrl;
+    public final String deviceId;
     public final String eventsUrl;
 
-    public final SdkConfigStore storage;
+    public final SdkConfigStore configStore;
 
     /**
      * With interactionEnabled false from its initializer, canPoll fails here, so the constructor
      * never starts polling on its own.
      */
-    public EventPoller(String appKey, String eventsUrl, String pollUrl, SdkConfigStore storage) {
+    public EventPoller(String appKey, String eventsUrl, String deviceId, SdkConfigStore storage) {
         this.appKey = appKey;
         this.eventsUrl = eventsUrl;
-        this.pollUrl = pollUrl;
-        this.storage = storage;
+        this.deviceId = deviceId;
+        this.configStore = storage;
         restoreNextPollDate();
-        start2(false);
+        start(false);
     }
 
     /**
      * A forced start clears the saved times, retry count and both stored prefs first, and restarts
      * even when a poll is already scheduled.
      */
-    public final void start2(boolean force) {
+    public final void start(boolean force) {
         if (force) {
             reset();
         }
-        if (canPoll() && (!this.scheduled || force)) {
+        if (canPoll() && (!this.isRunning || force)) {
             startPolling();
         }
     }
@@ -49,14 +49,14 @@ public final class EventPoller {
      * does nothing.
      */
     public final void stopPolling() {
-        if (this.scheduled && !canPoll()) {
-            this.scheduled = false;
+        if (this.isRunning && !canPoll()) {
+            this.isRunning = false;
             handler.removeCallbacks(this.pollRunnable);
         }
     }
 
     public final void startPolling() {
-        this.scheduled = true;
+        this.isRunning = true;
         handler.removeCallbacks(this.pollRunnable);
         Date date = new Date();
         // Without a saved time, the first poll waits one second.
@@ -68,12 +68,12 @@ public final class EventPoller {
             // persisted.
             scheduleEventPoll((((double) (this.nextPollDate.getTime() - date.getTime())) * 1.0d) / 1000.0d, false);
         } else {
-            runPoll();
+            pollNow();
         }
     }
 
-    public final void runPoll() {
-        if (!this.scheduled) {
+    public final void pollNow() {
+        if (!this.isRunning) {
             return;
         }
         // Polls are at least 60 seconds apart
@@ -88,18 +88,18 @@ public final class EventPoller {
         this.lastPollStartDate = new Date();
         // The stored time is cleared before the request thread starts, so a later restore finds
         // nothing to reuse.
-        this.storage.removePref("eventPollerNextPollAt");
-        new Thread(new DelegatingRunnable(29, this)).start();
+        this.configStore.removePref("eventPollerNextPollAt");
+        new Thread(new ElmerenTask(29, this, null, null)).start();
     }
 
     public final void restoreNextPollDate() {
         Date date = new Date();
         // A stored time is used only for a logged-in player with no support interaction; every
         // other path deletes it.
-        if (ElmerenSdk.loggedInPlayerId != null && !this.storage.getBoolean("hasSupportInteraction")) {
-            Double storedSeconds = this.storage.getDouble("eventPollerNextPollAt");
+        if (ElmerenSdk.loggedInPlayerId != null && !this.configStore.getBoolean("hasSupportInteraction")) {
+            Double storedSeconds = this.configStore.getDouble("eventPollerNextPollAt");
             if (storedSeconds == null || !(storedSeconds.doubleValue() > 0.0d)) {
-                this.storage.removePref("eventPollerNextPollAt");
+                this.configStore.removePref("eventPollerNextPollAt");
                 return;
             }
             // Stored as seconds, e.g. 1000.5 becomes 1000500 ms.
@@ -109,7 +109,7 @@ public final class EventPoller {
                 long time = date.getTime() + 2419200000L;
                 if (storedDate.getTime() > time) {
                     this.nextPollDate = new Date(time);
-                    this.storage.putDouble("eventPollerNextPollAt", ((double) this.nextPollDate.getTime()) / 1000.0d);
+                    this.configStore.putDouble("eventPollerNextPollAt", ((double) this.nextPollDate.getTime()) / 1000.0d);
                 } else {
                     this.nextPollDate = storedDate;
                 }
@@ -117,25 +117,25 @@ public final class EventPoller {
                 return;
             }
             // A stored time that is now or already past is dropped.
-            this.storage.removePref("eventPollerNextPollAt");
+            this.configStore.removePref("eventPollerNextPollAt");
             return;
         }
-        this.storage.removePref("eventPollerNextPollAt");
+        this.configStore.removePref("eventPollerNextPollAt");
     }
 
     public final void reset() {
         this.nextPollDate = null;
         this.lastPollStartDate = null;
         this.retryCount = 0;
-        this.storage.removePref("eventPollerNextPollAt");
-        this.storage.removePref("hasSupportInteraction");
+        this.configStore.removePref("eventPollerNextPollAt");
+        this.configStore.removePref("hasSupportInteraction");
     }
 
     /**
      * All three flags must be true and sessionResetBlocked false.
      */
     public final boolean canPoll() {
-        return this.interactionEnabled && this.pollingEnabled && this.pollingAllowed && !ElmerenSdk.sessionResetBlocked;
+        return this.interactionEnabled && this.isInForeground && this.hasNetworkConnectivity && !ElmerenSdk.sessionResetBlocked;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class EventPoller {
         long delayMillis = (long) (delaySeconds * 1000.0d);
         this.nextPollDate = new Date(currentTimeMillis + delayMillis);
         if (persist) {
-            this.storage.putDouble("eventPollerNextPollAt", ((double) Math.min(this.nextPollDate.getTime(), 2419200000L + currentTimeMillis)) / 1000.0d);
+            this.configStore.putDouble("eventPollerNextPollAt", ((double) Math.min(this.nextPollDate.getTime(), 2419200000L + currentTimeMillis)) / 1000.0d);
         }
         ElmerenSdk.logDebug("Scheduling poll events request in " + delaySeconds + " seconds");
         handler.post(new DelayedTaskRunnable(this, delayMillis, 1));
@@ -159,10 +159,10 @@ public final class EventPoller {
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
     public boolean interactionEnabled = false;
-    public boolean pollingEnabled = true;
-    public boolean pollingAllowed = true;
+    public boolean isInForeground = true;
+    public boolean hasNetworkConnectivity = true;
 
-    public boolean scheduled = false;
+    public boolean isRunning = false;
     public int retryCount = 0;
 
     public final IndexedRunnable pollRunnable = new IndexedRunnable(12, this);

@@ -43,17 +43,17 @@ public final class PollResponse {
                     if (notificationJson.has("closeAfterSeconds")) {
                         closeAfterSeconds = notificationJson.getInt("closeAfterSeconds");
                     }
-                    MultiRoleHolder3 action = null;
+                    OpenPageAction action = null;
                     if (notificationJson.has("action") && !notificationJson.isNull("action")) {
                         JSONObject actionJson = notificationJson.getJSONObject("action");
-                        action = SecT163Arithmetic.parseAction(actionJson);
+                        action = Utils.parseAction(actionJson);
                     }
                     NotificationPayload entry = new NotificationPayload();
-                    entry.key = key;
+                    entry.id = key;
                     entry.title = title;
-                    entry.text = text;
+                    entry.body = text;
                     entry.playerId = playerId;
-                    entry.closeAfterSeconds = closeAfterSeconds;
+                    entry.timeoutSeconds = closeAfterSeconds;
                     entry.action = action;
                     notifications.add(entry);
                 } catch (Exception error) {

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.elmeren.sdk.android.IJloMSs6iekkTKRZK5ussQgblf9H;
+import com.elmeren.sdk.android.SdkConfigStore;
 import com.elmeren.sdk.android.ElmerenSdk;
 
 import java.io.UnsupportedEncodingException;
@@ -18,31 +18,31 @@ public final class SettingsPoller {
     public final Object storage;
     public final Object token;
     public final Object config;
-    public boolean inProgress;
+    public boolean isScheduled;
     public final Object pollTask;
-    public boolean started;
-    public boolean disabled;
+    public boolean appIsInForeground;
+    public boolean stopped;
     public final Object handler;
 
-    public boolean active;
+    public boolean hasNetworkConnectivity;
 
     public SettingsPoller(String token,
                    String host,
-                   IJloMSs6iekkTKRZK5ussQgblf9H storage,
+                   SdkConfigStore storage,
                    ConfigProvider2 config) {
-        this.inProgress = false;
-        this.started = true;
-        this.active = true;
-        this.disabled = false;
+        this.isScheduled = false;
+        this.appIsInForeground = true;
+        this.hasNetworkConnectivity = true;
+        this.stopped = false;
         this.retryCount = 0;
         this.handler = new Handler(Looper.getMainLooper());
-        this.pollTask = new RetryTask(2, this);
+        this.pollTask = new PollTask(2, this);
         this.token = token;
         this.host = host;
         this.storage = storage;
         this.config = config;
 
-        startPolling();
+        schedulePoll();
     }
 
     public SettingsPoller(boolean bool,
@@ -52,38 +52,38 @@ public final class SettingsPoller {
                    Rect handler,
                    boolean active,
                    Rect token,
-                   boolean inProgress,
+                   boolean isScheduled,
                    Rect pollTaskRect,
-                   boolean started,
+                   boolean appIsInForeground,
                    List pollTask) {
-        this.inProgress = bool;
+        this.isScheduled = bool;
         this.retryCount = count;
         this.token = storage;
         this.host = config;
         this.storage = handler;
-        this.started = active;
+        this.appIsInForeground = active;
         this.config = token;
-        this.active = inProgress;
+        this.hasNetworkConnectivity = isScheduled;
         this.handler = pollTaskRect;
-        this.disabled = started;
+        this.stopped = appIsInForeground;
         this.pollTask = pollTask;
     }
 
     public void fetchSettings() {
-        IJloMSs6iekkTKRZK5ussQgblf9H sdkConfig = ((IJloMSs6iekkTKRZK5ussQgblf9H) this.storage);
-        if (this.inProgress || this.disabled) {
+        SdkConfigStore sdkConfig = ((SdkConfigStore) this.storage);
+        if (this.isScheduled || this.stopped) {
             return;
         }
 
         double now = System.currentTimeMillis() / 1000.0;
-        Double nextPollAt = sdkConfig.ZoKY0NdEup("settingsNextPollAt");
+        Double nextPollAt = sdkConfig.getDouble("settingsNextPollAt");
         double nextPollAtDouble = nextPollAt != null ? nextPollAt : 0.0;
 
         if (nextPollAtDouble > 0) {
 
             double fourWeeksFromNow = now + 2419200.0;
             if (nextPollAtDouble > fourWeeksFromNow) {
-                sdkConfig.rXYOHmvG8jzNA("settingsNextPollAt", fourWeeksFromNow);
+                sdkConfig.putDouble("settingsNextPollAt", fourWeeksFromNow);
                 nextPollAtDouble = fourWeeksFromNow;
             }
             if (now < nextPollAtDouble) {
@@ -91,7 +91,7 @@ public final class SettingsPoller {
             }
         }
 
-        this.inProgress = true;
+        this.isScheduled = true;
         ElmerenSdk.logInfo("Fetching settings");
 
         String settingsUrl;
@@ -101,21 +101,21 @@ public final class SettingsPoller {
                     "/api/settings?token=" + URLEncoder.encode((String) this.token, StandardCharsets.UTF_8.name()) +
                     "&platform=android&sdkVersion=" + URLEncoder.encode(ElmerenSdk.getSdkVersion(), StandardCharsets.UTF_8.name());
         } catch (UnsupportedEncodingException e) {
-            Logger4.error("UTF-8 encoding not supported", e);
+            ElmerenSdk.logError("UTF-8 encoding not supported", e);
             return;
         }
 
-        new Thread(new FetchRunnable(23, this, settingsUrl)).start();
+        new Thread(new ElmerenTask(23, this, settingsUrl, null)).start();
     }
 
     public void scheduleNextPoll() {
         long delayMs = (long) (Math.min(Math.pow(2, this.retryCount + 5), 86400) * 1000);
-        RetryTask retryTask = (RetryTask) this.pollTask;
+        PollTask retryTask = (PollTask) this.pollTask;
         ((Handler) this.handler).postDelayed(retryTask, delayMs);
     }
 
-    public void startPolling() {
-        if (this.inProgress || !this.started || !this.active || this.disabled) {
+    public void schedulePoll() {
+        if (this.isScheduled || !this.appIsInForeground || !this.hasNetworkConnectivity || this.stopped) {
             return;
         }
 

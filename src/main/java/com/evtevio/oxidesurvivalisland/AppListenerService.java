@@ -3,15 +3,15 @@ package com.evtevio.oxidesurvivalisland;
 import android.util.Log;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.helpshift.unityproxy.HelpshiftUnity;
+import com.google.firebase.messaging.cpp.ListenerService;
+import com.elmeren.sdk.android.ElmerenSdk;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MessagingServiceBase;
 import unnamed.StringDecoder;
 
-public class AppListenerService extends MessagingServiceBase {
+public class AppListenerService extends ListenerService {
 
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{});
 
@@ -21,7 +21,7 @@ public class AppListenerService extends MessagingServiceBase {
         Map<String, String> remoteMessageData = null;
 
         // Only messages whose data carries the expected value under the expected key
-        // are handed to Helpshift.
+        // are handed to the support SDK.
 
         try {
             if (remoteMessage != null)
@@ -45,8 +45,8 @@ public class AppListenerService extends MessagingServiceBase {
 
         if (filter) {
             try {
-                // Forward the matching message to Helpshift
-                HelpshiftUnity.handlePush(getApplicationContext(), new HashMap<String, String>(remoteMessageData));
+                // Forward the matching message to the support SDK
+                ElmerenSdk.handleNotification(false, new HashMap<String, String>(remoteMessageData));
             }
             catch (Throwable throwable) {
                 Log.e(LOG_TAG, StringDecoder.decode(new byte[]{}), throwable);

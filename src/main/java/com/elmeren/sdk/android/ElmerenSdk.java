@@ -46,19 +46,18 @@ import org.json.JSONObject;
 import unnamed.Breadcrumb;
 import unnamed.ConnectivityCallback;
 import unnamed.NotificationPayload;
-import unnamed.ActivityRecreateTask;
 import unnamed.WarmupTask;
 import unnamed.NotificationDispatcher;
 import unnamed.NotificationBuilderCompat;
 import unnamed.SettingsPoller;
-import unnamed.DispatchingRunnable;
+import unnamed.ElmerenTask;
 import unnamed.LogLevel;
 import unnamed.Utils;
 import unnamed.PollTask;
 import unnamed.SupportViewCloseTask;
 import unnamed.ConfigProvider2;
 import unnamed.EventPoller;
-import unnamed.MessageTask;
+import unnamed.SdkEventTask;
 
 /**
  * Static entry point of the SDK. All state lives in public static fields, so every method here
@@ -620,7 +619,7 @@ public class ElmerenSdk {
         }
 
         mainHandler.post(
-            new DispatchingRunnable(
+            new ElmerenTask(
                 18,
                 path,
                 config,
@@ -699,7 +698,7 @@ public class ElmerenSdk {
 
         logInfo("Asking for notification permission");
 
-        mainHandler.post(new ActivityRecreateTask(activity, 1));
+        mainHandler.post(new SdkEventTask(1, activity));
     }
 
     @SuppressWarnings({
@@ -965,7 +964,7 @@ public class ElmerenSdk {
             true
         );
 
-        NotificationDispatcher.lastHandledNotificationId.set(notification.id);
+        NotificationDispatcher.lastHandledId.set(notification.id);
 
         EventPoller eventPoller = ElmerenSdk.eventPoller;
 
@@ -1105,7 +1104,7 @@ public class ElmerenSdk {
         logInfo("SDK closed");
 
         mainHandler.post(
-            new MessageTask(27)
+            new SdkEventTask(27)
         );
     }
 
@@ -1688,13 +1687,13 @@ public class ElmerenSdk {
 
         if (hadUnreadMessages && eventListener != null) {
             mainHandler.post(
-                new MessageTask(28)
+                new SdkEventTask(28)
             );
         }
 
         if (hadUnansweredMessages && eventListener != null) {
             mainHandler.post(
-                new MessageTask(29)
+                new SdkEventTask(29)
             );
         }
     }
@@ -1729,7 +1728,7 @@ public class ElmerenSdk {
         }
 
         mainHandler.post(
-            new DispatchingRunnable(
+            new ElmerenTask(
                 17,
                 timestamp,
                 unread,

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import unnamed.NotificationPayload;
 import unnamed.NotificationDispatcher;
-import unnamed.PayloadValues;
+import unnamed.Utils;
 
 /**
  * Opened from a notification tap. It parses the extras, queues any action and then always finishes
@@ -53,9 +53,9 @@ public final class NotificationOpenedActivity extends Activity {
             if (extras.containsKey("playerId")) {
                 pushEvent.playerId = extras.getString("playerId");
             }
-            pushEvent.unreadMessageCount = PayloadValues.toInteger(extras.get("unreadMessageCount"));
-            pushEvent.unansweredMessageCount = PayloadValues.toInteger(extras.get("unansweredMessageCount"));
-            pushEvent.sentAtMs = PayloadValues.toLong(extras.get("sentAtMs"));
+            pushEvent.unreadMessageCount = Utils.parseInt(extras.get("unreadMessageCount"));
+            pushEvent.unansweredMessageCount = Utils.parseInt(extras.get("unansweredMessageCount"));
+            pushEvent.sentAtMs = Utils.parseLong(extras.get("sentAtMs"));
             // A notification missing id, title or body is dropped whole, so nothing is launched or
             // queued.
             if (pushEvent.id != null && pushEvent.title != null && pushEvent.body != null) {
@@ -63,7 +63,7 @@ public final class NotificationOpenedActivity extends Activity {
                     try {
                         final String actionJson = extras.getString("action");
                         if (actionJson != null) {
-                            pushEvent.action = PayloadValues.parseAction(new JSONObject(actionJson));
+                            pushEvent.action = Utils.parseAction(new JSONObject(actionJson));
                         }
                     } catch (Exception e) {
                         ElmerenSdk.logWarning("Failed to parse notification action: " + e.getMessage());

@@ -36,7 +36,7 @@ public final class SdkConfigStore {
      * Returns null for a per-player key when no player is logged in, and callers then skip the
      * read or write. Any other key, such as "foo", becomes "config.foo".
      */
-    public static String resolveKey(String key) {
+    public static String prefixedKey(String key) {
         if (unprefixedKeys.contains(key)) {
             // These keys are stored per logged-in player
             if (ElmerenSdk.loggedInPlayerId == null) return null;
@@ -48,24 +48,24 @@ public final class SdkConfigStore {
     }
 
     public final boolean getBoolean(String key) {
-        key = resolveKey(key);
+        key = prefixedKey(key);
         if (key == null || !preferences.contains(key)) return false;
         return preferences.getBoolean(key, false);
     }
 
     public final void putString(String key, String value) {
-        key = resolveKey(key);
+        key = prefixedKey(key);
         if (key == null) return;
         preferences.edit().putString(key, value).apply();
     }
 
-    public final void remove(String key) {
-        key = resolveKey(key);
+    public final void removePref(String key) {
+        key = prefixedKey(key);
         if (key == null) return;
         preferences.edit().remove(key).apply();
     }
 
-    public final void putInt(int value, String key) {
+    public final void putColor(int value, String key) {
         key = configKeysPrefix + key;
         preferences.edit().putString(key, Integer.toString(value)).apply();
     }
@@ -75,7 +75,7 @@ public final class SdkConfigStore {
      * breadcrumb setters write ints. A value that is missing or unparseable returns def.
      */
     public final int getInt(String key, int def) {
-        String resolved = resolveKey(key);
+        String resolved = prefixedKey(key);
         Integer parsed = null;
         if (resolved != null) {
             Object raw = preferences.getAll().get(resolved);
@@ -101,7 +101,7 @@ public final class SdkConfigStore {
     }
 
     public final void putDouble(String key, double value) {
-        key = resolveKey(key);
+        key = prefixedKey(key);
         if (key == null) return;
         // The value is stored as a float, so precision is lost. For example, 0.1 reads back from
         // getDouble as 0.10000000149011612.
@@ -109,7 +109,7 @@ public final class SdkConfigStore {
     }
 
     public final Double getDouble(String key) {
-        key = resolveKey(key);
+        key = prefixedKey(key);
         if (key == null || !preferences.contains(key)) return null;
         return (double) preferences.getFloat(key, 0f);
     }
@@ -121,7 +121,7 @@ public final class SdkConfigStore {
     public final void setBreadcrumbsMaxSizeInBytes(int maxSizeInBytes) {
         synchronized (lock) {
             maxSizeInBytes = Math.max(0, maxSizeInBytes);
-            String key = resolveKey("breadcrumbsMaxSizeInBytes");
+            String key = prefixedKey("breadcrumbsMaxSizeInBytes");
             if (key != null) {
                 preferences.edit().putInt(key, maxSizeInBytes).apply();
             }
@@ -132,7 +132,7 @@ public final class SdkConfigStore {
     public final void setBreadcrumbsMaxItemCount(int maxItemCount) {
         synchronized (lock) {
             maxItemCount = Math.max(0, maxItemCount);
-            String key = resolveKey("breadcrumbsMaxItemCount");
+            String key = prefixedKey("breadcrumbsMaxItemCount");
             if (key != null) {
                 preferences.edit().putInt(key, maxItemCount).apply();
             }

@@ -1,0 +1,317 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+
+import com.elmeren.sdk.android.ElmerenConfig
+import com.elmeren.sdk.android.ElmerenSdk
+import com.elmeren.sdk.android.SdkConfigStore
+import com.elmeren.sdk.android.SupportViewActivity
+import com.elmeren.sdk.android.SupportViewConfiguration
+
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.lang.ref.WeakReference
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.charset.StandardCharsets
+import java.util.Locale
+
+import kotlin.math.pow
+
+import org.json.JSONObject
+
+/**
+ * The support SDK's deferred work, chosen by [kind]: 17 applies message counts, 18 opens a support
+ * page, 29 polls the events API and 30 shows the notifications that a poll brought. These branches came from DispatchingRunnable (17, 18) and
+ * DelegatingRunnable (29), which hold other SDKs' work that is not in this build.
+ */
+class ElmerenTask(
+    @JvmField val kind: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val thirdArg: Any?
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            17 -> {
+                val updatedAtMs = firstArg as Long?
+                val unreadCount = secondArg as Int
+                val unansweredCount = thirdArg as Int
+                val sdkContext = ElmerenSdk.appContext
+                var storedUpdatedAtMs: Long? = null
+                val preferences = if (sdkContext != null) {
+                    SdkConfigStore(ElmerenSdk.appContext)
+                } else {
+                    null
+                }
+                var lastUpdatedAtMs = 0L
+                if (preferences != null) {
+                    val key = SdkConfigStore.prefixedKey("messageCountsUpdatedAtMs")
+                    if (key != null) {
+                        val storedValue = preferences.preferences.all[key]
+                        // The stored timestamp may be a Number or a String. A string that does not
+                        // parse is ignored and counts as 0.
+                        if (storedValue is Number) {
+                            storedUpdatedAtMs = storedValue.toLong()
+                        } else if (storedValue is String) {
+                            try {
+                                storedUpdatedAtMs = storedValue.toLong()
+                            } catch (e: NumberFormatException) {
+                            }
+                        }
+                    }
+                    if (storedUpdatedAtMs != null) {
+                        lastUpdatedAtMs = storedUpdatedAtMs
+                    }
+                }
+                // An update is applied only if its timestamp is newer than both the in-memory
+                // value and the stored one. For example, with stored 1000 and in-memory 900, an
+                // update at 1000 is skipped and one at 1001 is applied. A null timestamp always
+                // applies and never advances either value.
+                val newestUpdateMs = Math.max(ElmerenSdk.messageCountTimestamp, lastUpdatedAtMs)
+                if (updatedAtMs != null && updatedAtMs <= newestUpdateMs) {
+                    ElmerenSdk.logDebug("Skipping older message count update")
+                } else {
+                    // Change flags are taken before the fields are overwritten. Listeners fire
+                    // only for counts that actually differed, and only after the new values are
+                    // stored.
+                    val unreadChanged = unreadCount != ElmerenSdk.unreadMessageCount
+                    val unansweredChanged = unansweredCount != ElmerenSdk.unansweredMessageCount
+                    ElmerenSdk.unreadMessageCount = unreadCount
+                    ElmerenSdk.unansweredMessageCount = unansweredCount
+                    if (updatedAtMs != null) {
+                        ElmerenSdk.messageCountTimestamp = updatedAtMs
+                        if (preferences != null) {
+                            val key = SdkConfigStore.prefixedKey("messageCountsUpdatedAtMs")
+                            if (key != null) {
+                                preferences.preferences.edit().putLong(key, updatedAtMs).apply()
+                            }
+                        }
+                    }
+                    if (unreadChanged) {
+                        ElmerenSdk.logDebug("Unread message count changed, calling event listener")
+                        ElmerenSdk.notifyEventListenerOnUpdateUnreadMessageCount(unreadCount)
+                    }
+                    if (unansweredChanged) {
+                        ElmerenSdk.logDebug("Unanswered message count changed, calling event listener")
+                        ElmerenSdk.notifyEventListenerOnUpdateUnansweredMessageCount(unansweredCount)
+                    }
+                }
+            }
+            18 -> {
+                val pagePath = firstArg as String
+                val config = secondArg as ElmerenConfig?
+                val context = thirdArg as Context
+                val pendingConfiguration = ElmerenSdk.pendingSupportConfiguration
+                // When the support view is already showing, the existing activity is asked to
+                // change page and no new activity is started. A destroyed or collected activity
+                // only produces a log line.
+                if (ElmerenSdk.supportViewRef.get() != null) {
+                    var activity: SupportViewActivity? = null
+                    val activityReference = ElmerenSdk.supportViewRef.get() as WeakReference<*>?
+                    if (activityReference != null) {
+                        activity = activityReference.get() as SupportViewActivity?
+                    }
+                    if (activity != null && !activity.isDestroyed) {
+                        activity.changeToPage(pagePath)
+                    } else {
+                        ElmerenSdk.logInfo("Support view is already open but no current support activity is available")
+                    }
+                } else {
+                    // All three SDK fields must be set, or no configuration is built and the
+                    // warning below is logged instead of launching.
+                    val configuration = if (ElmerenSdk.appKey != null && ElmerenSdk.apiDomain != null
+                        && ElmerenSdk.deviceId != null) {
+                        // Language falls back to the SDK-wide value when config is null or has no
+                        // language.
+                        val language = if (config != null && config.getLanguage() != null) {
+                            config.getLanguage()
+                        } else ElmerenSdk.language
+                        val metadata = ElmerenSdk.getMetadata(config)
+                        SupportViewConfiguration(
+                            ElmerenSdk.appKey,
+                            ElmerenSdk.apiDomain, ElmerenSdk.deviceId,
+                            pagePath, language, metadata.toString(), ElmerenSdk.orientation
+                        )
+                    } else {
+                        null
+                    }
+                    if (configuration != null) {
+                        // Only the caller that swaps the pending configuration from null to this
+                        // one starts the activity, so concurrent openPage calls launch at most one
+                        // support view. If the swap fails because the slot is taken, the loop
+                        // retries only while the slot reads null again, which happens when a
+                        // failed launch has just cleared it. Otherwise it falls through to the
+                        // "already in progress" log.
+                        do {
+                            if (pendingConfiguration.compareAndSet(null, configuration)) {
+                                try {
+                                    val intent = Intent(context, SupportViewActivity::class.java)
+                                    intent.putExtra("com.elmeren.sdk.SUPPORT_PATH", pagePath)
+                                    context.startActivity(intent)
+                                    ElmerenSdk.logInfo("SDK opened")
+                                    ElmerenSdk.mainHandler.post(SdkEventTask(0))
+                                    return
+                                } catch (e: Throwable) {
+                                    // Clearing the pending configuration after a failed start lets
+                                    // a later openPage try again instead of being treated as in
+                                    // progress forever.
+                                    pendingConfiguration.set(null)
+                                    ElmerenSdk.logError("Failed to start support activity", e)
+                                    return
+                                }
+                            }
+                        } while (pendingConfiguration.get() == null)
+                        ElmerenSdk.logInfo("Support view launch already in progress; ignoring openPage")
+                        return
+                    }
+                    ElmerenSdk.logWarning("supportConfig is null, has initialize() been called?")
+                }
+            }
+            29 -> {
+                val poller = this.firstArg as EventPoller
+                val storage = poller.configStore
+                val preferences = storage.preferences
+                try {
+                    val jSONObject = JSONObject()
+                    jSONObject.put("token", poller.appKey)
+                    jSONObject.put("deviceId", poller.deviceId)
+                    val language = ElmerenSdk.getLanguage()
+                    // Optional fields are added only when non-null, so absent values are left out
+                    // of the JSON rather than sent as null.
+                    if (language != null) {
+                        jSONObject.put("language", language)
+                    }
+                    jSONObject.put(
+                        "userLanguage",
+                        Locale.getDefault().language
+                    )
+                    val player = ElmerenSdk.getPlayer()
+                    if (player != null) {
+                        val id = player.id
+                        if (id != null) {
+                            jSONObject.put("unsignedPlayerId", id)
+                        }
+                    }
+                    val signedMetadataToken = ElmerenSdk.getSignedMetadataToken()
+                    if (signedMetadataToken != null) {
+                        jSONObject.put("signedMetadataToken", signedMetadataToken)
+                    }
+                    jSONObject.put("sdkVersion", ElmerenSdk.getSdkVersion())
+                    // The host comes from eventsUrl. The scheme is always HTTPS and the path
+                    // always /api/events.
+                    val httpURLConnection =
+                        URL("https://" + poller.eventsUrl + "/api/events").openConnection() as HttpURLConnection
+                    httpURLConnection.requestMethod = "POST"
+                    httpURLConnection.setRequestProperty("Content-Type", "application/json")
+                    httpURLConnection.doOutput = true
+                    val bytes = jSONObject.toString().toByteArray(StandardCharsets.UTF_8)
+                    val outputStream = httpURLConnection.outputStream
+                    // Behaves like try-with-resources. A write error is rethrown, with any close
+                    // error attached as suppressed. A close error on its own is thrown by itself.
+                    // The response code is never read after a failed write or close.
+                    var closeThrowable: Throwable? = null
+                    try {
+                        outputStream.write(bytes, 0, bytes.size)
+                    } catch (writeError: Throwable) {
+                        closeThrowable = writeError
+                        throw writeError
+                    } finally {
+                        try {
+                            outputStream.close()
+                        } catch (closeError: Throwable) {
+                            if (closeThrowable == null) {
+                                closeThrowable = closeError
+                            } else if (closeThrowable !== closeError) {
+                                closeThrowable.addSuppressed(closeError)
+                            }
+                            throw closeThrowable!!
+                        }
+                    }
+                    val responseCode = httpURLConnection.responseCode
+                    // Only 200 counts as success. Any other code, even another 2xx, takes the
+                    // backoff branch.
+                    if (responseCode == 200) {
+                        val bufferedReader = BufferedReader(
+                            InputStreamReader(
+                                httpURLConnection.inputStream
+                            )
+                        )
+                        val stringBuilder = StringBuilder()
+                        var line: String
+                        while (true) {
+                            // readLine drops line breaks, so the body is the lines joined with no
+                            // separator.
+                            line = bufferedReader.readLine() ?: break
+                            stringBuilder.append(line)
+                        }
+                        bufferedReader.close()
+                        val body = stringBuilder.toString()
+                        ElmerenSdk.logDebug("events response: $body")
+                        val response = PollResponse.parse(body)
+                        val hasSupport = response.hasSupport
+                        // The stored flags are read before they are overwritten. That way each
+                        // on...Interaction callback fires only on a false-to-true change, not on
+                        // every poll that reports true.
+                        val hadSupport = storage.getBoolean("hasSupportInteraction")
+                        val supportKey = SdkConfigStore.prefixedKey("hasSupportInteraction")
+                        // The flag is stored only when the key lookup returns non-null. A stored
+                        // value is still updated and compared on each poll.
+                        if (supportKey != null) {
+                            preferences.edit().putBoolean(supportKey, hasSupport).apply()
+                        }
+                        val hadDeviceSupport = storage.getBoolean("hasDeviceSupportInteraction")
+                        val hasDeviceSupport = response.hasDeviceSupport
+                        val deviceSupportKey = SdkConfigStore.prefixedKey("hasDeviceSupportInteraction")
+                        if (deviceSupportKey != null) {
+                            preferences.edit().putBoolean(deviceSupportKey, hasDeviceSupport).apply()
+                        }
+                        if (hasSupport && !hadSupport) {
+                            ElmerenSdk.onHasSupportInteraction()
+                        }
+                        if (hasDeviceSupport && !hadDeviceSupport) {
+                            ElmerenSdk.onHasDeviceSupportInteraction()
+                        }
+                        // A successful poll resets the backoff to its shortest delay.
+                        poller.retryCount = 0
+                        poller.scheduleEventPoll(response.nextPollSeconds, !hasSupport)
+                        ElmerenSdk.updateMessageCounts(
+                            response.unreadCount,
+                            response.unansweredCount,
+                            response.responseTimestampMs,
+                            false
+                        )
+                        EventPoller.handler.post(ElmerenTask(30, response, null, null))
+                    } else {
+                        // Exponential backoff, capped at one day
+                        val delay = Math.min(
+                            2.0.pow((poller.retryCount++ + 6.0)),
+                            86400.0
+                        )
+                        ElmerenSdk.logError("Error fetching events, got response code " + responseCode + ", retrying in " + delay.toInt() + " seconds")
+                        poller.scheduleEventPoll(delay, false)
+                    }
+                } catch (e: Exception) {
+                    // Same backoff as a non-200 reply, and it shares the same retryCount. It
+                    // covers network, I/O, JSON and parse failures, since any Exception lands
+                    // here; Errors are not caught.
+                    val delay = Math.min(
+                        2.0.pow((poller.retryCount++ + 6.0)),
+                        86400.0
+                    )
+                    ElmerenSdk.logError("Error fetching events, retrying in " + delay.toInt() + " seconds.",
+                        e
+                    )
+                    poller.scheduleEventPoll(delay, false)
+                }
+            }
+            30 -> {
+                for (payload in (firstArg as PollResponse).notifications) {
+                    NotificationDispatcher.showNotification(ElmerenSdk.appContext, payload as NotificationPayload)
+                }
+            }
+        }
+    }
+}
