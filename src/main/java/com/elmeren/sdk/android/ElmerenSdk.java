@@ -661,6 +661,8 @@ public class ElmerenSdk {
             return;
         }
 
+        // Parking recorded its id as received; clear it so the duplicate check lets it through.
+        NotificationDispatcher.lastReceivedId.compareAndSet(pendingNotification.id, null);
         NotificationDispatcher.showNotification(context, pendingNotification);
     }
 
