@@ -208,7 +208,7 @@ class EventTask : Runnable {
                 }
             }
             3 -> {
-                AndroidMicPlugin.RibJOmfXZOv1zDUST1rH54YoLW(second as AndroidMicPlugin, first as AudioRecord)
+                AndroidMicPlugin.accessReleaseQuietly(second as AndroidMicPlugin, first as AudioRecord)
             }
             4 -> {
                 val event = first as TelemetryEvent

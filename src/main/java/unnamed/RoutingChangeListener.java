@@ -21,19 +21,19 @@ public final class RoutingChangeListener implements AudioRouting.OnRoutingChange
     public final void onRoutingChanged(final AudioRouting audioRouting) {
         // The generation check and the restart run under the plugin's lock, so the generation
         // cannot change between them.
-        synchronized (AndroidMicPlugin.getLock(plugin)) {
+        synchronized (AndroidMicPlugin.accessLock(plugin)) {
             final int generation = this.generation;
             // Callbacks from a listener of an earlier generation are ignored, so an old recorder
             // never restarts the current one.
-            if (generation != AndroidMicPlugin.getGeneration(plugin)) {
+            if (generation != AndroidMicPlugin.accessGeneration(plugin)) {
                 return;
             }
-            if (!AndroidMicPlugin.isCapturing(plugin)) {
+            if (!AndroidMicPlugin.accessIsCapturing(plugin)) {
                 return;
             }
             // Restart only when the recorder reports no routed device.
             if (recorder.getRoutedDevice() == null) {
-                AndroidMicPlugin.invokeRestartLocked(plugin);
+                AndroidMicPlugin.accessRestartLocked(plugin);
             }
         }
     }

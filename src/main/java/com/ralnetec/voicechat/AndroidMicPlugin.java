@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 
 import unnamed.RoutingChangeListener;
 import unnamed.MicStartTask;
-import unnamed.EventTask;
 
 public class AndroidMicPlugin {
     /**
@@ -269,7 +268,7 @@ public class AndroidMicPlugin {
     }
 
     private void releaseAsync(AudioRecord rec) {
-        Thread t = new Thread(new EventTask(this, rec, false, 3), "OxideMicStop");
+        Thread t = new Thread(() -> releaseQuietly(rec), "OxideMicStop");
         t.setDaemon(true);
         t.start();
     }

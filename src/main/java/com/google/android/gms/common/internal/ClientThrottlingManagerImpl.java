@@ -59,7 +59,7 @@ public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
             ThrottlingStore omissionsStore = this.zza;
             long j = i;
             SparseThrottlingStore throttlingStore = (SparseThrottlingStore) omissionsStore;
-            int maxCount = limits.B77ho998GBKGdRBHClDm;
+            int maxCount = limits.getMaxInflight();
             // A non-positive limit skips the store and is returned as is.
             if (maxCount > 0) {
                 synchronized (((LongSparseArray) throttlingStore.entries)) {
@@ -98,7 +98,7 @@ public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
                     }
                 }
             }
-            return limits.B77ho998GBKGdRBHClDm;
+            return limits.getMaxInflight();
         }
         return Integer.MIN_VALUE;
     }
