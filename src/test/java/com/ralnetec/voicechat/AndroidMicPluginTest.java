@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +20,8 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import unnamed.RoutingChangeListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidMicPluginTest {
@@ -108,5 +113,23 @@ public class AndroidMicPluginTest {
         joinWorkers();
         assertNull(plugin.pollAudio());
         assertTrue(errors.isEmpty());
+    }
+
+    @Test
+    public void aRecorderThatLosesItsRouteRestartsOnlyTheCurrentCapture() throws Exception {
+        ShadowAudioRecord.setSource(MIC);
+        AndroidMicPlugin plugin = plugin();
+        plugin.start(48000, 480);
+        joinWorkers();
+        int g = AndroidMicPlugin.accessGeneration(plugin);
+        AudioRecord unrouted = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 48000,
+                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_FLOAT, 7680);
+        new RoutingChangeListener(plugin, g - 1, unrouted).onRoutingChanged(unrouted);
+        assertEquals(g, AndroidMicPlugin.accessGeneration(plugin));
+        new RoutingChangeListener(plugin, g, unrouted).onRoutingChanged(unrouted);
+        assertEquals(g + 1, AndroidMicPlugin.accessGeneration(plugin));
+        joinWorkers();
+        assertEquals(480, plugin.pollAudio().length);
+        unrouted.release();
     }
 }
