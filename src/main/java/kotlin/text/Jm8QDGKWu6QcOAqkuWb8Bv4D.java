@@ -6,7 +6,7 @@ package kotlin.text;
 public class Jm8QDGKWu6QcOAqkuWb8Bv4D
         extends CharsKt__CharJVMKt {
     public Jm8QDGKWu6QcOAqkuWb8Bv4D() {
-        super(0);
+        super();
     }
 
     public static final boolean PTZcAie76R9FIE7t8(char receiver, char other, boolean ignoreCase) {
@@ -25,6 +25,6 @@ public class Jm8QDGKWu6QcOAqkuWb8Bv4D
     }
 
     public Jm8QDGKWu6QcOAqkuWb8Bv4D(int ignored) {
-        super(0);
+        super();
     }
 }

@@ -2,10 +2,10 @@ package kotlin.text;
 
 public class TPgz9cLSNakaa extends StringsKt__StringsKt {
     public TPgz9cLSNakaa() {
-        super(0);
+        super();
     }
 
     public TPgz9cLSNakaa(int unused) {
-        super(0);
+        super();
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrero.protobuf.adcom;
 
-import com.ralrero.protobuf.MessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Declares no members of its own beyond those inherited from MessageOrBuilder.
