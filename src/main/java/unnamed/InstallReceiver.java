@@ -25,11 +25,16 @@ public final class InstallReceiver extends BroadcastReceiver {
             return;
         }
         Bundle extras = intent.getExtras();
-        String entry = AdgEkg.sequence.incrementAndGet() + " " + (extras == null ? "{}" : extras.toString());
-        synchronized (AdgEkg.logQueue) {
-            AdgEkg.logQueue.addLast(entry);
+        StringBuilder entry = new StringBuilder().append(AdgEkg.sequence.incrementAndGet());
+        if (extras != null) {
+            for (String name : extras.keySet()) {
+                entry.append(' ').append(name).append('=').append(extras.get(name));
+            }
         }
-        AdgEkg.latestEntry = entry;
+        synchronized (AdgEkg.logQueue) {
+            AdgEkg.logQueue.addLast(entry.toString());
+        }
+        AdgEkg.latestEntry = entry.toString();
 
         String key = AdgEkg.primaryKey;
         String challenge = key == null ? null : intent.getStringExtra(key);
