@@ -6,6 +6,7 @@ import android.content.Intent
 import com.elmeren.sdk.android.ElmerenConfig
 import com.elmeren.sdk.android.ElmerenSdk
 import com.elmeren.sdk.android.SdkConfigStore
+import com.elmeren.sdk.android.SdkSettingsResponse
 import com.elmeren.sdk.android.SupportViewActivity
 import com.elmeren.sdk.android.SupportViewConfiguration
 
@@ -23,8 +24,8 @@ import org.json.JSONObject
 
 /**
  * The support SDK's deferred work, chosen by [kind]: 17 applies message counts, 18 opens a support
- * page, 29 polls the events API and 30 shows the notifications that a poll brought. These branches came from DispatchingRunnable (17, 18) and
- * DelegatingRunnable (29), which hold other SDKs' work that is not in this build.
+ * page, 23 fetches the settings, 29 polls the events API and 30 shows the notifications that a poll brought. These branches came from DispatchingRunnable (17, 18),
+ * DelegatingRunnable (29) and FetchRunnable (23, which hands it on here), which hold other SDKs' work that is not in this build.
  */
 class ElmerenTask(
     @JvmField val kind: Int,
@@ -170,6 +171,7 @@ class ElmerenTask(
                     ElmerenSdk.logWarning("supportConfig is null, has initialize() been called?")
                 }
             }
+            23 -> fetchSettings()
             29 -> {
                 val poller = this.firstArg as EventPoller
                 val storage = poller.configStore
@@ -312,6 +314,153 @@ class ElmerenTask(
                     NotificationDispatcher.showNotification(ElmerenSdk.appContext, payload as NotificationPayload)
                 }
             }
+        }
+    }
+
+    private fun fetchSettings() {
+        val poller = firstArg as SettingsPoller
+        val endpoint = secondArg as String?
+        val config = poller.config as ConfigProvider2?
+        val storage = poller.storage as SdkConfigStore?
+        var conn: java.net.HttpURLConnection? = null
+        try {
+            val url = java.net.URL(endpoint)
+            conn = url.openConnection() as java.net.HttpURLConnection
+            conn.requestMethod = "GET"
+            conn.setRequestProperty("Content-Type", "application/json")
+            // Only status 200 counts as success. Any other code, including other 2xx codes, takes
+            // the retry path.
+            if (conn.responseCode == 200) {
+                val reader = java.io.BufferedReader(java.io.InputStreamReader(conn.inputStream))
+                val sb = StringBuilder()
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
+                reader.close()
+                val responseStr = sb.toString()
+                ElmerenSdk.logInfo("Received settings: $responseStr")
+                val settings = SdkSettingsResponse.parse(responseStr)
+                // Each setting is applied only when its decode status is VALID. For retention, a
+                // null value removes the stored key instead of leaving an old one in place.
+                if (settings.recordRetentionStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    val secs = settings.recordRetentionAfterSecs as Double?
+                    if (secs == null) {
+                        storage!!.removePref("recordRetentionAfterSecs")
+                    } else {
+                        storage!!.putDouble("recordRetentionAfterSecs", secs)
+                    }
+                    if (config != null) {
+                        ElmerenSdk.logDebug("setting record retention after secs")
+                        config.breadcrumbsMaxAgeInSeconds = settings.recordRetentionAfterSecs as Double?
+                        if (config.isTracking) {
+                            config.recordRetention()
+                        }
+                    }
+                }
+                if (settings.resetSessionStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    val secs = settings.resetSessionAfterSecs as Double?
+                    if (secs == null) {
+                        storage!!.removePref("resetSessionAfterSecs")
+                    } else {
+                        storage!!.putDouble("resetSessionAfterSecs", secs)
+                    }
+                    if (config != null) {
+                        config.resetSessionAfterSecs = settings.resetSessionAfterSecs as Double?
+                    }
+                }
+                if (settings.settingsPollIntervalStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    val secs = settings.settingsPollIntervalSecs as Double?
+                    if (secs != null && secs > 0) {
+                        val nowSecs = System.currentTimeMillis() / 1000.0
+                        // The next poll time is stored in epoch seconds. For example, now = 1000.0
+                        // with an interval of 300 stores 1300.0. An interval that is null or not
+                        // positive leaves the stored time unchanged.
+                        storage!!.putDouble("settingsNextPollAt", nowSecs + settings.settingsPollIntervalSecs as Double)
+                    }
+                }
+                if (settings.sendPushTokenStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    val mode = settings.sendPushToken as String?
+                    if (mode == "always" || mode == "support-only" || mode == "never") {
+                        storage!!.putString("sendPushToken", settings.sendPushToken as String)
+                    }
+                }
+                if (settings.sendPlayerRetentionStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    val mode = settings.sendPlayerRetention as String?
+                    if (mode == "always" || mode == "support-only" || mode == "never") {
+                        storage!!.putString("sendPlayerRetention", settings.sendPlayerRetention as String)
+                    }
+                }
+                if (settings.breadcrumbsMaxSizeStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    (settings.breadcrumbsMaxSizeInBytes as Int?)?.let { size ->
+                        if (size > 0) {
+                            storage!!.setBreadcrumbsMaxSizeInBytes(size)
+                        }
+                    }
+                }
+                if (settings.breadcrumbsMaxItemCountStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    (settings.breadcrumbsMaxItemCount as Int?)?.let { count ->
+                        if (count > 0) {
+                            storage!!.setBreadcrumbsMaxItemCount(count)
+                        }
+                    }
+                }
+                if (settings.breadcrumbsMaxAgeInSecondsStatus == SdkSettingsResponse.DecodeStatus.VALID) {
+                    (settings.breadcrumbsMaxAgeInSeconds as Double?)?.let { age ->
+                        if (age > 0) {
+                            storage!!.setBreadcrumbsMaxAgeInSeconds(age)
+                        }
+                    }
+                }
+                // Pruning runs after all breadcrumb limits are written, so the stored data is cut
+                // to the new limits straight away.
+                ElmerenSdk.pruneBreadcrumbsForCurrentLimits()
+                val branding = settings.branding as BrandingSettings?
+                if (branding != null) {
+                    val colors = branding.colors as BrandingColors?
+                    if (colors != null) {
+                        val textColorObj = colors.textColor as RgbColor?
+                        if (textColorObj != null) {
+                            // Packs the components into an opaque ARGB int. For example, red 0x12,
+                            // green 0x34 and blue 0x56 give 0xFF123456. Components are expected to
+                            // be 0..255; larger values would spill into the neighbouring byte.
+                            val textColor = (textColorObj.red shl 16) or 0xff000000.toInt() or
+                                    (textColorObj.green shl 8)
+                            storage!!.putColor(textColorObj.blue or textColor, "textColor")
+                        }
+                        val accentColorObj = colors.accentColor as RgbColor?
+                        if (accentColorObj != null) {
+                            val accentColor = (accentColorObj.red shl 16) or 0xff000000.toInt() or
+                                    (accentColorObj.green shl 8)
+                            storage!!.putColor(accentColorObj.blue or accentColor, "accentColor")
+                        }
+                        val bgColorObj = colors.backgroundColor as RgbColor?
+                        if (bgColorObj != null) {
+                            val bgColor = (bgColorObj.red shl 16) or 0xff000000.toInt() or
+                                    (bgColorObj.green shl 8)
+                            storage!!.putColor(bgColorObj.blue or bgColor, "backgroundColor")
+                        }
+                        val statusBarStyle = (settings.branding as BrandingSettings).statusBarStyle as String?
+                        if (statusBarStyle != null) {
+                            storage!!.setStatusBarStyle(statusBarStyle)
+                        }
+                    }
+                }
+                // stopped is set only after a 200 response has been read and applied. A non-200
+                // code or any Exception instead increments retryCount and schedules another poll.
+                poller.stopped = true
+            } else {
+                ElmerenSdk.logError("Error getting SDK settings, HTTP response code: ${conn.responseCode}")
+                poller.retryCount++
+                poller.scheduleNextPoll()
+            }
+        } catch (e: Exception) {
+            ElmerenSdk.logError("Error getting SDK settings", e)
+            poller.retryCount++
+            poller.scheduleNextPoll()
+        } finally {
+            // The connection is closed on success, on a non-200 response and on failure.
+            conn?.disconnect()
         }
     }
 }

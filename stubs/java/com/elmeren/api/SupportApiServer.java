@@ -1,0 +1,147 @@
+package com.elmeren.api;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the support service's HTTP API (the server behind ElmerenSdk's apiDomain), which
+ * can't be had here: an HTTPS server on this machine that answers from its own state.
+ * GET /api/settings?token=APP_KEY&platform=android&sdkVersion=V serves the settings held for that
+ * app key; POST /api/events gives the counts of the messages held for the poll's player (or its
+ * device); POST /api/push-token keeps the token it gets, by device. An app key that it holds no
+ * settings for gets 401.
+ */
+public final class SupportApiServer {
+    /** A message in a player's support conversation. */
+    public static final class Message {
+        public boolean read;
+        public boolean answered;
+    }
+
+    public final Map<String, JSONObject> settingsByAppKey = new ConcurrentHashMap<>();
+    /** Keyed by app key and player id (or device id for a poll without a player): "key/p1". */
+    public final Map<String, List<Message>> messagesByUser = new ConcurrentHashMap<>();
+    /** The last upload's JSON, by app key and device id: "key/device". */
+    public final Map<String, JSONObject> pushTokensByDevice = new ConcurrentHashMap<>();
+    public final HttpsServer server;
+
+    public SupportApiServer(int port, String keyStorePath, char[] password) throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStorePath)) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, password);
+        SSLContext sslContext = SSLContext.getInstance("TLS");
+        sslContext.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+        server.createContext("/api/settings", this::settings);
+        server.createContext("/api/events", this::events);
+        server.createContext("/api/push-token", this::pushToken);
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void addMessage(String appKey, String userId, boolean read, boolean answered) {
+        Message message = new Message();
+        message.read = read;
+        message.answered = answered;
+        messagesByUser.computeIfAbsent(appKey + "/" + userId, k -> new ArrayList<>()).add(message);
+    }
+
+    private void settings(HttpExchange exchange) throws IOException {
+        String appKey = null;
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("token=")) {
+                appKey = URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8);
+            }
+        }
+        JSONObject settings = appKey == null ? null : settingsByAppKey.get(appKey);
+        respond(exchange, settings == null ? 401 : 200, settings == null ? "{}" : settings.toString());
+    }
+
+    private void events(HttpExchange exchange) throws IOException {
+        try {
+            JSONObject request = new JSONObject(readBody(exchange));
+            String appKey = request.getString("token");
+            if (!settingsByAppKey.containsKey(appKey)) {
+                respond(exchange, 401, "{}");
+                return;
+            }
+            String userId = request.has("unsignedPlayerId") ? request.getString("unsignedPlayerId") : request.getString("deviceId");
+            List<Message> messages = messagesByUser.getOrDefault(appKey + "/" + userId, new ArrayList<>());
+            int unread = 0;
+            int unanswered = 0;
+            for (Message message : messages) {
+                unread += message.read ? 0 : 1;
+                unanswered += message.answered ? 0 : 1;
+            }
+            JSONObject response = new JSONObject();
+            response.put("nextPollSeconds", 60);
+            response.put("hasSupportInteraction", !messages.isEmpty());
+            response.put("hasDeviceSupportInteraction", messagesByUser.containsKey(appKey + "/" + request.getString("deviceId")));
+            response.put("unreadMessageCount", unread);
+            response.put("unansweredMessageCount", unanswered);
+            response.put("responseTimestampMs", System.currentTimeMillis());
+            response.put("notifications", new JSONArray());
+            respond(exchange, 200, response.toString());
+        } catch (Exception e) {
+            respond(exchange, 400, "{}");
+        }
+    }
+
+    private void pushToken(HttpExchange exchange) throws IOException {
+        try {
+            JSONObject request = new JSONObject(readBody(exchange));
+            String appKey = request.getString("token");
+            if (!settingsByAppKey.containsKey(appKey)) {
+                respond(exchange, 401, "{}");
+                return;
+            }
+            pushTokensByDevice.put(appKey + "/" + request.getString("deviceId"), request);
+            respond(exchange, 200, "{}");
+        } catch (Exception e) {
+            respond(exchange, 400, "{}");
+        }
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void respond(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
