@@ -44,12 +44,17 @@ public final class PushTokenManager {
         upload();
     }
 
-    /** "never" in the settings' sendPushToken stops uploads. */
+    /**
+     * "never" in the settings' sendPushToken stops uploads; "support-only" holds them until an events
+     * poll reports the device's support interaction (onHasDeviceSupportInteraction uploads then).
+     */
     public synchronized void upload() {
         SharedPreferences preferences = getPreferences();
         String token = pushToken;
         if (token == null || apiDomain == null || preferences == null || !isInForeground || !hasNetworkConnectivity
                 || "never".equals(preferences.getString(SdkConfigStore.prefixedKey("sendPushToken"), null))
+                || "support-only".equals(preferences.getString(SdkConfigStore.prefixedKey("sendPushToken"), null))
+                        && !preferences.getBoolean(SdkConfigStore.prefixedKey("hasDeviceSupportInteraction"), false)
                 || preferences.getBoolean(tokenCacheKey(token), false)) {
             return;
         }
