@@ -2,11 +2,11 @@ package com.elmeren.sdk.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.elmeren.api.SupportApiServer;
@@ -131,7 +131,8 @@ public class SupportApiTest {
     public void serverErrorsScheduleRetriesWithBackoff() throws Exception {
         SdkConfigStore store = new SdkConfigStore(app);
         SettingsPoller settings = new SettingsPoller("unknown", "localhost", store, null);
-        await(() -> settings.retryCount == 1);
+        await(() -> ((Handler) settings.handler).hasCallbacks((Runnable) settings.pollTask));
+        assertEquals(1, settings.retryCount);
         assertFalse(settings.stopped);
         // The retry comes 2^(1+5) seconds later and fails again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(64));
@@ -141,8 +142,8 @@ public class SupportApiTest {
         events.interactionEnabled = true;
         events.start(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> events.retryCount == 1);
-        assertNotNull(events.nextPollDate);
+        await(() -> events.nextPollDate.getTime() - System.currentTimeMillis() > 30_000);
+        assertEquals(1, events.retryCount);
         assertEquals(64_000, events.nextPollDate.getTime() - System.currentTimeMillis(), 5_000);
     }
 }
