@@ -81,7 +81,8 @@ public class DiscordRpcClientTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DiscordSocialSdk")) {
-            if (item.type == android.util.Log.INFO) lines.add(item.msg);
+            // A client that the GC collects reports "finalize", whenever that happens.
+            if (item.type == android.util.Log.INFO && !item.msg.startsWith("finalize ")) lines.add(item.msg);
         }
         return lines;
     }
