@@ -32,6 +32,7 @@ public final class AppLifecycleTracker implements ComponentCallbacks2, Applicati
     public static long sessionStartMillis;
     public static volatile boolean pending;
     public static Runnable idleCallback;
+    public static int trimCount;
 
     // Runs the callback whenever the app switches between having and not having started activities.
     public static void adjustActivityCount(final int direction) {

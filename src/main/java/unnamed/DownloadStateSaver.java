@@ -16,7 +16,7 @@ public final class DownloadStateSaver implements Runnable {
     public DownloadStateSaver(Context context) {
         File noBackupDir = context.getNoBackupFilesDir();
         this.stateFile = new File(noBackupDir, stateFileName);
-        this.tempFile = new File(noBackupDir, HashUtil.newStringBuilder(stateFileName).append(tempFileSuffix).toString());
+        this.tempFile = new File(noBackupDir, CoreUtils.toBuilder(stateFileName).append(tempFileSuffix).toString());
     }
 
     public final HpackReader loadState() {
@@ -77,12 +77,12 @@ public final class DownloadStateSaver implements Runnable {
             out.writeInt(configState.headerCount);
             out.writeUTF((String) configState.source);
             out.writeUTF((String) configState.headerTable);
-            out.writeInt(configState.extraValue);
+            out.writeInt(configState.headerSize);
             out.writeInt(configState.dynamicTable.size());
-            for (DownloadRequest downloadRequest : configState.dynamicTable) {
+            for (DownloadRequest downloadRequest : (java.util.List<DownloadRequest>) configState.dynamicTable) {
                 out.writeUTF(downloadRequest.url);
-                out.writeUTF(downloadRequest.path);
-                out.writeLong(downloadRequest.size);
+                out.writeUTF(downloadRequest.id);
+                out.writeLong(downloadRequest.length);
             }
             out.flush();
             fos.getFD().sync();
@@ -109,14 +109,14 @@ public final class DownloadStateSaver implements Runnable {
         synchronized (com.evtevio.oxidesurvivalisland.BackgroundDownloads.lockConfig) {
             synchronized (com.evtevio.oxidesurvivalisland.BackgroundDownloads.lockMain) {
                 com.evtevio.oxidesurvivalisland.BackgroundDownloads.nextWakeAt = Long.MAX_VALUE;
-                if (!com.evtevio.oxidesurvivalisland.BackgroundDownloads.dispatchPending || !(com.evtevio.oxidesurvivalisland.BackgroundDownloads.active || com.evtevio.oxidesurvivalisland.BackgroundDownloads.pendingRetry || com.evtevio.oxidesurvivalisland.BackgroundDownloads.abandoned)) {
+                if (!com.evtevio.oxidesurvivalisland.BackgroundDownloads.dispatchPending || !(com.evtevio.oxidesurvivalisland.BackgroundDownloads.loadStarted || com.evtevio.oxidesurvivalisland.BackgroundDownloads.hasRestored || com.evtevio.oxidesurvivalisland.BackgroundDownloads.abandoned)) {
                     return;
                 }
                 com.evtevio.oxidesurvivalisland.BackgroundDownloads.dispatchPending = false;
                 HpackReader configState = new HpackReader(com.evtevio.oxidesurvivalisland.BackgroundDownloads.userAgent, com.evtevio.oxidesurvivalisland.BackgroundDownloads.secondaryHost, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxParallel, com.evtevio.oxidesurvivalisland.BackgroundDownloads.connectTimeoutSec, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxRetries, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxFileBytes);
-                for (DownloadRequest p0 : com.evtevio.oxidesurvivalisland.BackgroundDownloads.tasksById.values()) {
+                for (DownloadRequest p0 : (java.util.Collection<DownloadRequest>) com.evtevio.oxidesurvivalisland.BackgroundDownloads.tasksById.values()) {
                     if (!p0.isFinished()) {
-                        configState.dynamicTable.add(new DownloadRequest(p0.url, p0.path, p0.size));
+                        configState.dynamicTable.add(new DownloadRequest(p0.url, p0.id, p0.length));
                     }
                 }
                 if (com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher == null) {

@@ -36,7 +36,7 @@ public final class DownloadTask implements Runnable {
         this.startTime = startTime;
         // Snapshot the values needed for the network work.
         this.url = request.url;
-        this.expectedLength = request.expectedLength;
+        this.expectedLength = request.length;
         this.readTimeout = readTimeout;
     }
 
@@ -47,7 +47,7 @@ public final class DownloadTask implements Runnable {
         try {
             result = download();
         } catch (Throwable t) {
-            Log.e(BackgroundDownloads.TAG, request.path + StringDecoder.decode(new byte[]{}), t);
+            Log.e(BackgroundDownloads.TAG, request.id + StringDecoder.decode(new byte[]{}), t);
             errorMessage = String.valueOf(t);
             result = RESULT_HTTP_ERROR;
         }
@@ -59,10 +59,10 @@ public final class DownloadTask implements Runnable {
         final DownloadRequest req = request;
 
         synchronized (BackgroundDownloads.lockMain) {
-            if (BackgroundDownloads.activeConnections.get(req.path) == this) {
-                BackgroundDownloads.activeConnections.remove(req.path);
+            if (BackgroundDownloads.activeConnections.get(req.id) == this) {
+                BackgroundDownloads.activeConnections.remove(req.id);
             }
-            if (!req.download()) {
+            if (!req.isFinished()) {
                 BackgroundDownloads.handleTaskError(req, result, outCode, outError);
             }
         }
@@ -70,13 +70,13 @@ public final class DownloadTask implements Runnable {
     }
 
     public final int download() {
-        final File saveTo = new File(request.path + BackgroundDownloads.tempSuffix);
-        final File finalFile = new File(request.path);
+        final File saveTo = new File(request.id + BackgroundDownloads.tempSuffix);
+        final File finalFile = new File(request.id);
 
         if (expectedLength > 0 && finalFile.length() == expectedLength) {
             //noinspection ResultOfMethodCallIgnored
             saveTo.delete();
-            BackgroundDownloads.setProgress(request, expectedLength, expectedLength);
+            BackgroundDownloads.reportProgress(request, expectedLength, expectedLength);
             return RESULT_OK;
         }
 
@@ -133,7 +133,7 @@ public final class DownloadTask implements Runnable {
             final long totalBytes = expectedLength > 0
                     ? expectedLength
                     : contentLength >= 0 ? contentLength + resumeFrom : 0;
-            BackgroundDownloads.setProgress(request, resumeFrom, totalBytes);
+            BackgroundDownloads.reportProgress(request, resumeFrom, totalBytes);
 
             File parentDir = finalFile.getParentFile();
             if (parentDir != null) parentDir.mkdirs();
@@ -199,10 +199,10 @@ public final class DownloadTask implements Runnable {
                     return RESULT_HTTP_ERROR;
                 }
 
-                BackgroundDownloads.addProgress(request, read);
+                BackgroundDownloads.addBytesDone(request, read);
 
                 // Respect global pause during active download
-                while (DownloadPause.waitIfPaused()) {
+                while (AppLifecycleTracker.waitForDeadline()) {
                     if (cancelled || request.stopRequested) {
                         errorMessage = cancelledMessage;
                         return RESULT_IO_ERROR;

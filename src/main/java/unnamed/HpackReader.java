@@ -4,6 +4,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.collections.ArraysKt;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 public final class HpackReader {
     public final Object source;
@@ -23,8 +28,8 @@ public final class HpackReader {
         this.headerSize = headerSize;
     }
 
-    public HpackReader(ByteSource source) {
-        this.source = new BufferSource(source);
+    public HpackReader(Source source) {
+        this.source = Okio.buffer(source);
     }
 
     public final int evictToRecoverBytes(int bytesToRecover) {
@@ -56,23 +61,22 @@ public final class HpackReader {
                 HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[i];
                 return headerEntry.maxTableSize;
             }
-            ErrorReporter.fail(index + 1, "Header index too large ");
-            return null;
+            throw new IndexOutOfBoundsException("Header index too large " + (index + 1));
         }
         return StaticHeaderTable.maxTableSize[index].maxTableSize;
     }
 
-    public final ByteString readByteString() {
-        BufferSource bufferSource = (BufferSource) this.source;
+    public final ByteString readByteString() throws java.io.IOException {
+        BufferedSource bufferSource = (BufferedSource) this.source;
         int i = bufferSource.readByte();
-        byte[] bArr = ByteTables.maxTableSize;
+        byte[] bArr = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         int accumulator = 0;
         boolean huffman = (i & 128) == 128;
         long length = readInt(i & 0xff, 127);
         if (!huffman) {
             return bufferSource.readByteString(length);
         }
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         int[] iArr = HuffmanTables.maxTableSize;
         LoadMoreScoresRequest root = HuffmanTables.nextHeaderIndex;
         int bitCount = 0;
@@ -81,7 +85,7 @@ public final class HpackReader {
         while (j < length) {
             j += 1;
             int i3 = bufferSource.readByte();
-            byte[] bArr2 = ByteTables.maxTableSize;
+            byte[] bArr2 = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             accumulator = (accumulator << 8) | (i3 & 255);
             bitCount += 8;
             while (bitCount >= 8) {
@@ -106,18 +110,18 @@ public final class HpackReader {
             bitCount -= node.savedLoadOptions;
             node = root;
         }
-        return buffer.readByteString(buffer.savedPlacementId);
+        return buffer.readByteString();
     }
 
-    public final int readInt(int firstByte, int prefixMask) {
+    public final int readInt(int firstByte, int prefixMask) throws java.io.IOException {
         int i = firstByte & prefixMask;
         if (i < prefixMask) {
             return i;
         }
         int shift = 0;
         while (true) {
-            byte b = ((BufferSource) this.source).readByte();
-            byte[] bArr = ByteTables.maxTableSize;
+            byte b = ((BufferedSource) this.source).readByte();
+            byte[] bArr = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             int i3 = b & 255;
             if ((b & 128) == 0) {
                 return (i3 << shift) + prefixMask;
@@ -132,7 +136,7 @@ public final class HpackReader {
         int i = headerEntry.nextHeaderIndex;
         int maxSize = this.maxTableSize;
         if (i > maxSize) {
-            ArraysKt.QRZJ83B0KGIzYI6dGBnmk30DoD((HeaderEntry[]) this.headerTable, null);
+            java.util.Arrays.fill((HeaderEntry[]) this.headerTable, null);
             this.nextHeaderIndex = ((HeaderEntry[]) this.headerTable).length - 1;
             this.headerCount = 0;
             this.headerSize = 0;

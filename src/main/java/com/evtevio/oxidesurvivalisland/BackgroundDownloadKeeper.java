@@ -21,16 +21,14 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CompleterAttachable;
-import unnamed.CompleterState;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import unnamed.DownloadRequest;
 import unnamed.DownloadTask;
 import unnamed.NamedThreadFactory2;
 import unnamed.NotificationHelper;
-import unnamed.ProtoMessageLite2;
 import unnamed.StringDecoder;
 
-public final class BackgroundDownloadKeeper extends ListenableWorker implements CompleterAttachable, Runnable {
+public final class BackgroundDownloadKeeper extends ListenableWorker implements CallbackToFutureAdapter.Resolver, Runnable {
     public static final String failureMessagePrefix;
     public static final String stopReasonPrefix;
     public static final String stopReasonSeparator;
@@ -41,7 +39,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
     public static final String prefsLegacyKey;
     public static final String workTag;
 
-    public CompleterState callback;
+    public CallbackToFutureAdapter.Completer callback;
     public ListenableFuture cancelFuture;
 
     public int lastProgress = Integer.MIN_VALUE;
@@ -58,15 +56,15 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
     @Override
     public final ListenableFuture startWork() {
         Context context = getApplicationContext();
-        BackgroundDownloads.init(context);
+        BackgroundDownloads.registerLifecycle(context);
         synchronized (BackgroundDownloads.lockMain) {
             if (BackgroundDownloads.appContext == null) BackgroundDownloads.appContext = context.getApplicationContext();
         }
-        return ProtoMessageLite2.requestDispatch(this);
+        return CallbackToFutureAdapter.getFuture(this);
     }
 
     @Override
-    public final Object attachCompleter(CompleterState completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         callback = completer;
         Thread thread = new Thread(this, threadName);
         thread.setDaemon(true);
@@ -91,7 +89,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
         }
         ListenableWorker.Result result = ListenableWorker.Result.failure();
         try {
-            BackgroundDownloads.prepare();
+            BackgroundDownloads.drainFinished();
             cancelPriorWork(context);
 
             boolean success = runDownloadLoop(context, groupId);
@@ -107,10 +105,10 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
             result = ListenableWorker.Result.success();
         } catch (Throwable error) {
             Log.e(BackgroundDownloads.TAG, StringDecoder.decode(new byte[]{}), error);
-            BackgroundDownloads.recordFailure(groupId, failureMessagePrefix + error);
+            BackgroundDownloads.failGroup(groupId, failureMessagePrefix + error);
             clearNotification(context);
         } finally {
-            callback.complete(result);
+            callback.set(result);
         }
     }
 
@@ -139,15 +137,15 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                         BackgroundDownloads.retryList.remove(i--);
                         continue;
                     }
-                    if (request.notBeforeMillis > now) continue;
+                    if (request.retryAt > now) continue;
                     BackgroundDownloads.retryList.remove(i--);
                     BackgroundDownloads.pendingQueue.add(request);
                 }
 
-                if (BackgroundDownloads.hasStarted && BackgroundDownloads.configured
+                if (BackgroundDownloads.hasRestored && BackgroundDownloads.configured
                     && now - BackgroundDownloads.configuredAtMillis >= 10000L) {
-                    BackgroundDownloads.hasStarted = false;
-                    finished = BackgroundDownloads.drainFinished();
+                    BackgroundDownloads.hasRestored = false;
+                    finished = BackgroundDownloads.drainFinished_list();
                 }
 
                 int openSlots = BackgroundDownloads.concurrency - BackgroundDownloads.activeConnections.size();
@@ -225,7 +223,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                             // Ask a running foreground service to stop itself on its own handler
                             BackgroundDownloadService service;
                             synchronized (BackgroundDownloadService.lock) {
-                                BackgroundDownloadService.foregroundWanted = false;
+                                BackgroundDownloadService.notificationReady = false;
                                 service = BackgroundDownloadService.instance;
                             }
                             if (service != null) service.handler.post(service);
@@ -251,7 +249,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
 
             synchronized (BackgroundDownloads.lockMain) {
                 if (groupId == BackgroundDownloads.activeGroupId) {
-                    if (!BackgroundDownloads.stopRequested || BackgroundDownloads.activeCount > 0 || !BackgroundDownloads.activeConnections.isEmpty()) {
+                    if (!BackgroundDownloads.loadStarted || BackgroundDownloads.activeCount > 0 || !BackgroundDownloads.activeConnections.isEmpty()) {
                         BackgroundDownloads.pendingSince = -1L;
                     } else {
                         if (BackgroundDownloads.pendingSince < 0L) BackgroundDownloads.pendingSince = now;
@@ -264,7 +262,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                 }
             }
 
-            if (!isStopped()) BackgroundDownloads.awaitWake();
+            if (!isStopped()) BackgroundDownloads.waitForWake();
         }
         return false;
     }
@@ -279,7 +277,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
             // Ask a running foreground service to stop itself on its own handler
             BackgroundDownloadService service;
             synchronized (BackgroundDownloadService.lock) {
-                BackgroundDownloadService.foregroundWanted = false;
+                BackgroundDownloadService.notificationReady = false;
                 service = BackgroundDownloadService.instance;
             }
             if (service != null) service.handler.post(service);

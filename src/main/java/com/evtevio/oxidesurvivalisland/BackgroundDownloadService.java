@@ -119,7 +119,7 @@ public final class BackgroundDownloadService extends Service implements Runnable
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ApiCompat.startForegroundCompat(this, notification);
+                ApiCompat.startForeground(this, notification);
             } else {
                 startForeground(2925, notification);
             }

@@ -85,6 +85,12 @@ public final class BackgroundDownloads implements Runnable
 
     public static boolean hasRestored;
 
+    public static boolean released;
+
+    public static final String EMPTY_LABEL = "";
+
+    public static final String tempSuffix = ".tmp";
+
     public static final String TAG = StringDecoder.decode(new byte[]{});
 
     public static final String STATUS_LABEL = StringDecoder.decode(new byte[]{});
@@ -192,7 +198,7 @@ public final class BackgroundDownloads implements Runnable
                         maxRetries = Math.max(1, snapshot.headerCount);
                         userAgent = (String)snapshot.source;
                         secondaryHost = (String)snapshot.headerTable;
-                        maxFileBytes = snapshot.maxFileBytes;
+                        maxFileBytes = snapshot.headerSize;
                         applyConcurrency();
                     }
                     for (Object item : snapshot.dynamicTable)
@@ -403,7 +409,7 @@ public final class BackgroundDownloads implements Runnable
         {
             DownloadRequest request = (DownloadRequest)tasksById.get(id);
             if (request == null || request.isFinished()) return;
-            request.cancelled = true;
+            request.stopRequested = true;
             setTaskState(request, 4, 0, CANCELLED_MESSAGE);
             task = (DownloadTask)activeConnections.get(id);
         }
@@ -671,7 +677,7 @@ public final class BackgroundDownloads implements Runnable
         String tag = TAG;
         if (state != 2 && ++request.retries < maxRetries)
         {
-            Log.w(tag, CoreUtils.logPrefixBuilder(id).append(StringDecoder.decode(new byte[]{})).append(request.retries).append(StringDecoder.decode(new byte[]{})).append(message).toString());
+            Log.w(tag, CoreUtils.toBuilder(id).append(StringDecoder.decode(new byte[]{})).append(request.retries).append(StringDecoder.decode(new byte[]{})).append(message).toString());
             request.state = 0;
             long now = SystemClock.elapsedRealtime();
             // Exponential backoff, capped at five minutes.
@@ -681,7 +687,7 @@ public final class BackgroundDownloads implements Runnable
             return;
         }
 
-        Log.e(tag, CoreUtils.logPrefixBuilder(id).append(StringDecoder.decode(new byte[]{})).append(message).toString());
+        Log.e(tag, CoreUtils.toBuilder(id).append(StringDecoder.decode(new byte[]{})).append(message).toString());
         setTaskState(request, 3, httpCode, message);
     }
 
@@ -711,7 +717,7 @@ public final class BackgroundDownloads implements Runnable
         }
         if (changed)
         {
-            Log.i(AppLifecycleTracker.logTag, new StringBuilder().append(foreground ? AppLifecycleTracker.labelOne : AppLifecycleTracker.labelTwo).append(target).toString());
+            Log.i(AppLifecycleTracker.LOG_TAG, new StringBuilder().append(foreground ? AppLifecycleTracker.LABEL_ONE : AppLifecycleTracker.LABEL_TWO).append(target).toString());
         }
 
         concurrency = target;
@@ -791,7 +797,7 @@ public final class BackgroundDownloads implements Runnable
             if (r.isFinished()) continue;
             DownloadTask task = (DownloadTask)activeConnections.get(r.id);
             if (task != null && task.request == r) killed.add(task);
-            r.cancelled = true;
+            r.stopRequested = true;
             r.state = 4;
             activeCount--;
             bytesTotal -= (r.length > 0) ? r.length : r.knownBytes;

@@ -1,0 +1,16 @@
+package unnamed;
+
+import okhttp3.internal.http2.Header;
+
+import okio.ByteString;
+
+// An HPACK table entry: its name and its size as HPACK counts it (32 + name + value).
+public final class HeaderEntry {
+    public final ByteString maxTableSize;
+    public final int nextHeaderIndex;
+
+    public HeaderEntry(Header header) {
+        this.maxTableSize = header.name;
+        this.nextHeaderIndex = header.hpackSize;
+    }
+}

@@ -1,0 +1,49 @@
+package com.evtevio.oxidesurvivalisland;
+
+import static com.evtevio.oxidesurvivalisland.DownloadTestSupport.await;
+import static com.evtevio.oxidesurvivalisland.DownloadTestSupport.task;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundDownloadsTest {
+
+    // The engine configures, enqueues and polls; WorkManager runs the Keeper, which downloads
+    // through the temporary file.
+    @Test
+    public void enqueuedFileIsDownloadedAndPolled() throws Exception {
+        DownloadTestSupport.startDevice();
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] body = new byte[100_000];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) i;
+        CountDownLatch release = new CountDownLatch(1);
+        File dest = new File(app.getFilesDir(), "a.bin");
+        try (DownloadTestSupport.Server server = new DownloadTestSupport.Server((path, start) -> {
+            release.await();
+            return new Object[] {200, body};
+        })) {
+            BackgroundDownloads.configure(app, 2, 10, 3, "Downloading", "Downloads", 35, false);
+            BackgroundDownloads.enqueue(server.url("/a.bin"), dest.getPath(), body.length);
+            await(() -> task(dest.getPath()).state == 1);
+            release.countDown();
+            await(() -> task(dest.getPath()).state == 2);
+        }
+        assertArrayEquals(body, Files.readAllBytes(dest.toPath()));
+        assertFalse(new File(dest.getPath() + BackgroundDownloads.tempSuffix).exists());
+        JSONObject polled = new JSONObject(BackgroundDownloads.poll(0));
+        assertEquals(1, polled.getJSONArray(BackgroundDownloads.KEY_TASKS).length());
+    }
+}
