@@ -5,8 +5,10 @@ import static com.evtevio.oxidesurvivalisland.DownloadTestSupport.task;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,6 +33,7 @@ public class BackgroundDownloadsTest {
         for (int i = 0; i < body.length; i++) body[i] = (byte) i;
         CountDownLatch release = new CountDownLatch(1);
         File dest = new File(app.getFilesDir(), "a.bin");
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
         try (DownloadTestSupport.Server server = new DownloadTestSupport.Server((path, start) -> {
             release.await();
             return new Object[] {200, body};
@@ -38,9 +41,14 @@ public class BackgroundDownloadsTest {
             BackgroundDownloads.configure(app, 2, 10, 3, "Downloading", "Downloads", 35, false);
             BackgroundDownloads.enqueue(server.url("/a.bin"), dest.getPath(), body.length);
             await(() -> task(dest.getPath()).state == 1);
+            await(() -> shadowOf(notifications).getNotification(2925) != null && shadowOf(app).peekNextStartedService() != null);
+            assertEquals(BackgroundDownloadService.class.getName(),
+                    shadowOf(app).getNextStartedService().getComponent().getClassName());
             release.countDown();
             await(() -> task(dest.getPath()).state == 2);
         }
+        // The Keeper ends once nothing is left and takes its notification away.
+        await(() -> shadowOf(notifications).getNotification(2925) == null);
         assertArrayEquals(body, Files.readAllBytes(dest.toPath()));
         assertFalse(new File(dest.getPath() + BackgroundDownloads.tempSuffix).exists());
         JSONObject polled = new JSONObject(BackgroundDownloads.poll(0));
