@@ -17,6 +17,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 public class BackgroundDownloadsTest {
 
     // The engine configures, enqueues and polls; WorkManager runs the Keeper, which downloads
-    // through the temporary file.
+    // through the temporary file, shows notification 2925 and runs the foreground service until
+    // the queue is empty.
     @Test
     public void enqueuedFileIsDownloadedAndPolled() throws Exception {
         DownloadTestSupport.startDevice();
@@ -33,6 +35,7 @@ public class BackgroundDownloadsTest {
         for (int i = 0; i < body.length; i++) body[i] = (byte) i;
         CountDownLatch release = new CountDownLatch(1);
         File dest = new File(app.getFilesDir(), "a.bin");
+        BackgroundDownloadService[] started = new BackgroundDownloadService[1];
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         try (DownloadTestSupport.Server server = new DownloadTestSupport.Server((path, start) -> {
             release.await();
@@ -44,11 +47,13 @@ public class BackgroundDownloadsTest {
             await(() -> shadowOf(notifications).getNotification(2925) != null && shadowOf(app).peekNextStartedService() != null);
             assertEquals(BackgroundDownloadService.class.getName(),
                     shadowOf(app).getNextStartedService().getComponent().getClassName());
+            BackgroundDownloadService service = started[0] = Robolectric.buildService(BackgroundDownloadService.class).create().startCommand(0, 1).get();
+            assertEquals(2925, shadowOf(service).getLastForegroundNotificationId());
             release.countDown();
             await(() -> task(dest.getPath()).state == 2);
         }
         // The Keeper ends once nothing is left and takes its notification away.
-        await(() -> shadowOf(notifications).getNotification(2925) == null);
+        await(() -> shadowOf(notifications).getNotification(2925) == null && shadowOf(started[0]).isStoppedBySelf());
         assertArrayEquals(body, Files.readAllBytes(dest.toPath()));
         assertFalse(new File(dest.getPath() + BackgroundDownloads.tempSuffix).exists());
         JSONObject polled = new JSONObject(BackgroundDownloads.poll(0));

@@ -40,13 +40,12 @@ final class DownloadTestSupport {
     private DownloadTestSupport() {
     }
 
-    // A device on a validated Wi-Fi network that has already cleared the app's earlier work (the
-    // Keeper's old tag and WORK_TAG are both hidden strings, empty here, so the Keeper would cancel
-    // itself). Robolectric installs no content providers: create the manifest's startup provider,
-    // which initialises WorkManager, as the device does at start.
+    // A device on a validated Wi-Fi network, in a process that has already cleared the app's
+    // earlier work (the Keeper's old tag and WORK_TAG are both hidden strings, empty here, so the
+    // Keeper would cancel itself). Robolectric installs no content providers: create the
+    // manifest's startup provider, which initialises WorkManager, as the device does at start.
     static void startDevice() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(BackgroundDownloadKeeper.prefsName, 0).edit()
-                .putBoolean(BackgroundDownloadKeeper.prefsDoneKey, true).commit();
+        BackgroundDownloads.released = true;
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
