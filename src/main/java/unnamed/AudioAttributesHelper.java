@@ -22,4 +22,11 @@ public abstract class AudioAttributesHelper {
     public static android.media.AudioAttributes.Builder withLegacyStreamType(android.media.AudioAttributes.Builder builder, int i2) {
         return builder.setLegacyStreamType(i2);
     }
+
+    /**
+     * Passes the usage value through unchanged; no range check happens here.
+     */
+    public static void setUsageCompat(AudioAttributes.Builder builder, int i) {
+        withUsage(builder, i);
+    }
 }

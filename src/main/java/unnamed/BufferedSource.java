@@ -5,6 +5,9 @@ package unnamed;
 
 import java.io.EOFException;
 
+import okio.Buffer;
+import okio.Source;
+
 public interface BufferedSource extends Source {
 
     Buffer getBuffer();

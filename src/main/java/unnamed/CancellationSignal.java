@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.os.CancellationSignal.OnCancelListener;
+
 public final class CancellationSignal {
 
     public boolean canceled;
