@@ -1,5 +1,5 @@
 /*
- * Combines a list of Filter objects into one filter that passes an argument only when every
+ * Combines a list of Predicate objects into one filter that passes an argument only when every
  * element passes, checking them in list order and stopping at the first failure. Equality and hash
  * code follow the held list, and toString renders it as Predicates.and(a,b,...).
  */
@@ -9,7 +9,9 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AndPredicate implements Filter, Serializable {
+import com.google.common.base.Predicate;
+
+public final class AndPredicate implements Predicate, Serializable {
     public final List predicates;
 
     public AndPredicate(List predicates) {
@@ -27,7 +29,7 @@ public final class AndPredicate implements Filter, Serializable {
             if (i >= list.size()) {
                 return true;
             }
-            result = ((Filter) list.get(i)).apply(arg);
+            result = ((Predicate) list.get(i)).apply(arg);
             if (!result) {
                 break;
             }

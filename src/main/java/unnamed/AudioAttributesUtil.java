@@ -4,9 +4,9 @@ import android.media.AudioAttributes;
 
 public abstract class AudioAttributesUtil {
     /**
-     * Delegates setting the usage on the builder to AudioAttributesApi.
+     * Delegates setting the usage on the builder to AudioAttributesHelper.
      */
     public static void applyAudioUsage(AudioAttributes.Builder builder, int usage) {
-        AudioAttributesApi.setUsage(builder, usage);
+        AudioAttributesHelper.withUsage(builder, usage);
     }
 }
