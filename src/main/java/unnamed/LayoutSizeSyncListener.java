@@ -15,7 +15,7 @@ public final class LayoutSizeSyncListener implements View.OnLayoutChangeListener
     public int lastWidth;
     public int lastHeight;
 
-    public LayoutSizeSyncListener(MirroredView view) {
+    public LayoutSizeSyncListener(View view) {
         this.viewRef = new WeakReference(view);
   }
 
