@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own; it only extends BaseMarker.
  */
-public interface SharedMarker extends BaseMarker {
+public abstract class SharedMarker extends BaseMarker {
 }

@@ -20,7 +20,7 @@ public final class TimePosition {
 		StringBuilder sb = new StringBuilder("[timeUs=");
 		sb.append(this.timeUs);
 		sb.append(", position=");
-		return CommonHelpers.appendLongAndString(this.position, "]", sb);
+		return sb.append(this.position).append("]").toString();
 	}
 
 	@Override
