@@ -94,7 +94,7 @@ public class SupportApiTest {
         assertEquals("always", store.preferences.getString("config.sendPushToken", null));
         assertEquals(0xFF123456, store.getIntFromString(0, "accentColor"));
         assertEquals("light", store.preferences.getString("config.statusBarStyle", null));
-        assertEquals(System.currentTimeMillis() / 1000.0 + 600, store.getDouble("settingsNextPollAt"), 60);
+        assertEquals(System.currentTimeMillis() / 1000.0 + 600, store.getDouble("settingsNextPollAt"), 130); // stored as a float: 128 s steps
         // An undecodable value is left out.
         assertFalse(store.preferences.contains("config.resetSessionAfterSecs"));
     }
