@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.work.WorkManager;
 
 
 import org.junit.Test;
@@ -45,6 +47,11 @@ public class AppLauncher {
             System.out.println("receiver registered: " + wrapper.getBroadcastReceiver().getClass().getName()
                     + " for " + wrapper.getIntentFilter().actionsIterator().next());
         }
+
+        // The manifest's content providers start with the process on a device (androidx.startup
+        // initialises WorkManager); Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtevio.oxidesurvivalisland.androidx-startup");
+        System.out.println("WorkManager initialised: " + WorkManager.isInitialized());
 
         String uri = System.getProperty("oxide.uri", "");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.isEmpty() ? null : Uri.parse(uri))
