@@ -15,7 +15,9 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -28,7 +30,8 @@ import org.json.JSONObject;
  * can't be had here: an HTTPS server on this machine that answers from its own state.
  * GET /api/settings?token=APP_KEY&platform=android&sdkVersion=V serves the settings held for that
  * app key; POST /api/events gives the counts of the messages held for the poll's player (or its
- * device); POST /api/push-token keeps the token it gets, by device. An app key that it holds no
+ * device) and lists each message that the poll has not yet listed as a notification (its id under
+ * the name that PollResponse reads it by); POST /api/push-token keeps the token it gets, by device. An app key that it holds no
  * settings for gets 401.
  */
 public final class SupportApiServer {
@@ -36,6 +39,10 @@ public final class SupportApiServer {
     public static final class Message {
         public boolean read;
         public boolean answered;
+        public String id;
+        public String title;
+        public String text;
+        public boolean notified;
     }
 
     public final Map<String, JSONObject> settingsByAppKey = new ConcurrentHashMap<>();
@@ -66,11 +73,14 @@ public final class SupportApiServer {
         server.stop(0);
     }
 
-    public void addMessage(String appKey, String userId, boolean read, boolean answered) {
+    public void addMessage(String appKey, String userId, boolean read, boolean answered, String title, String text) {
         Message message = new Message();
         message.read = read;
         message.answered = answered;
-        messagesByUser.computeIfAbsent(appKey + "/" + userId, k -> new ArrayList<>()).add(message);
+        message.id = UUID.randomUUID().toString();
+        message.title = title;
+        message.text = text;
+        messagesByUser.computeIfAbsent(appKey + "/" + userId, k -> new CopyOnWriteArrayList<>()).add(message);
     }
 
     private void settings(HttpExchange exchange) throws IOException {
@@ -97,9 +107,15 @@ public final class SupportApiServer {
             List<Message> messages = messagesByUser.getOrDefault(appKey + "/" + userId, new ArrayList<>());
             int unread = 0;
             int unanswered = 0;
+            JSONArray notifications = new JSONArray();
             for (Message message : messages) {
                 unread += message.read ? 0 : 1;
                 unanswered += message.answered ? 0 : 1;
+                if (!message.notified) {
+                    message.notified = true;
+                    JSONObject notification = new JSONObject().put("", message.id).put("title", message.title).put("text", message.text);
+                    notifications.put(request.has("unsignedPlayerId") ? notification.put("playerId", userId) : notification);
+                }
             }
             JSONObject response = new JSONObject();
             response.put("nextPollSeconds", 60);
@@ -108,7 +124,7 @@ public final class SupportApiServer {
             response.put("unreadMessageCount", unread);
             response.put("unansweredMessageCount", unanswered);
             response.put("responseTimestampMs", System.currentTimeMillis());
-            response.put("notifications", new JSONArray());
+            response.put("notifications", notifications);
             respond(exchange, 200, response.toString());
         } catch (Exception e) {
             respond(exchange, 400, "{}");

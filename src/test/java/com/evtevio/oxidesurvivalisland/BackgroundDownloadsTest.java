@@ -5,6 +5,7 @@ import static com.evtevio.oxidesurvivalisland.DownloadTestSupport.task;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -49,6 +50,8 @@ public class BackgroundDownloadsTest {
                     shadowOf(app).getNextStartedService().getComponent().getClassName());
             BackgroundDownloadService service = started[0] = Robolectric.buildService(BackgroundDownloadService.class).create().startCommand(0, 1).get();
             assertEquals(2925, shadowOf(service).getLastForegroundNotificationId());
+            // A device posts no notification without a small icon: the app's icon.
+            assertNotNull(shadowOf(notifications).getNotification(2925).getSmallIcon());
             release.countDown();
             await(() -> task(dest.getPath()).state == 2);
         }

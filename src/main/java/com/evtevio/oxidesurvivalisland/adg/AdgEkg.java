@@ -50,7 +50,14 @@ public final class AdgEkg {
     }
 
     public static String drainLog() {
-        return null;
+        synchronized (logQueue) {
+            if (logQueue.isEmpty()) {
+                return null;
+            }
+            String log = String.join("\n", logQueue);
+            logQueue.clear();
+            return log;
+        }
     }
 
     public static String sealText(String plainText) {

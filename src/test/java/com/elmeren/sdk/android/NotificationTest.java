@@ -2,6 +2,7 @@ package com.elmeren.sdk.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,8 @@ public class NotificationTest {
         ElmerenSdk.enableNotifications();
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
+        // A device posts no notification without a small icon: the app's icon.
+        assertNotNull(shown.getSmallIcon());
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(NotificationOpenedActivity.class.getName(), tap.getComponent().getClassName());
 

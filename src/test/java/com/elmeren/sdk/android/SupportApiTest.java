@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -50,9 +53,9 @@ public class SupportApiTest {
         server.settingsByAppKey.put("key", new JSONObject("{\"settingsPollIntervalSecs\": 600, \"sendPushToken\": \"always\","
                 + " \"breadcrumbsMaxItemCount\": 5, \"resetSessionAfterSecs\": \"x\","
                 + " \"branding\": {\"colors\": {\"accentColor\": {\"red\": 18, \"green\": 52, \"blue\": 86}}, \"statusBarStyle\": \"light\"}}"));
-        server.addMessage("key", "p1", false, true);
-        server.addMessage("key", "p1", false, false);
-        server.addMessage("key", "p1", true, false);
+        server.addMessage("key", "p1", false, true, "Support", "You have a reply");
+        server.addMessage("key", "p1", false, false, "Support", "You have a reply");
+        server.addMessage("key", "p1", true, false, "Support", "You have a reply");
         // The app trusts the stand-in's certificate as a device trusts its CAs.
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(KEY_STORE)) {
@@ -100,7 +103,9 @@ public class SupportApiTest {
     }
 
     @Test
-    public void eventsPollBringsTheMessageCountsToTheListener() throws Exception {
+    public void eventsPollBringsTheMessageCountsToTheListenerAndShowsItsNotifications() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ElmerenSdk.enableNotifications();
         List<String> events = new ArrayList<>();
         ElmerenSdk.setEventListener(new ElmerenEventListener() {
             public void onUpdateUnreadMessageCount(int count) { events.add("unread " + count); }
@@ -116,6 +121,13 @@ public class SupportApiTest {
         await(() -> events.contains("unread 2") && events.contains("unanswered 2"));
         assertEquals(2, ElmerenSdk.getUnreadMessageCount());
         assertEquals(0, ElmerenSdk.eventPoller.retryCount);
+        // The messages held for the player come as notifications (shown in the same millisecond,
+        // they share one notify id).
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("You have a reply", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(NotificationOpenedActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -53,6 +53,13 @@ public class AdgEkgTest {
         String first = AdgEkg.poll();
         assertTrue(first, first.startsWith("1 ") && first.contains("C1") && first.contains("t1"));
         assertTrue(AdgEkg.latest().startsWith("2 ") && AdgEkg.latest().contains("C2"));
+        // The engine takes the rest of the log at once, one entry a line.
+        answer(app, "C3", "t1");
+        String[] rest = AdgEkg.drainLog().split("\n");
+        assertEquals(2, rest.length);
+        assertTrue(rest[0].startsWith("2 ") && rest[1].startsWith("3 ") && rest[1].contains("C3"));
+        assertNull(AdgEkg.drainLog());
+        answer(app, "C4", "t1");
         AdgEkg.clear();
         assertNull(AdgEkg.poll());
         assertEquals(1, AdgEkg.clearCount.get());

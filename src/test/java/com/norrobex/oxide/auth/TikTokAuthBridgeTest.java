@@ -2,6 +2,7 @@ package com.norrobex.oxide.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,15 @@ public class TikTokAuthBridgeTest {
     private static final String REDIRECT = "https://example.com/oauth/tiktok";
 
     @Test
-    public void authorizeOpensTheTikTokAppElseACustomTab() throws Exception {
+    public void authorizeOpensTheTikTokAppElseACustomTabElseFails() throws Exception {
         OxideActivity activity = Robolectric.buildActivity(OxideActivity.class).setup().get();
 
+        // Neither the TikTok app nor a browser: nothing opens and a failure result waits.
+        TikTokAuthBridge.authorize(activity, "client1", "user.info.basic", REDIRECT, "state0", "spa1", true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(TikTokAuthBridge.consumePendingResult());
+
+        addViewActivity(activity, new ComponentName("org.example.browser", "org.example.browser.Main"));
         TikTokAuthBridge.authorize(activity, "client1", "user.info.basic", REDIRECT, "state1", "spa1", true);
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
@@ -40,16 +47,20 @@ public class TikTokAuthBridgeTest {
         assertEquals("S256", uri.getQueryParameter("code_challenge_method"));
         assertEquals(43, uri.getQueryParameter("code_challenge").length());
 
-        ComponentName tiktok = new ComponentName("com.zhiliaoapp.musically", "com.zhiliaoapp.musically.Auth");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(tiktok);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(tiktok, filter);
+        addViewActivity(activity, new ComponentName("com.zhiliaoapp.musically", "com.zhiliaoapp.musically.Auth"));
         TikTokAuthBridge.authorize(activity, "client1", "user.info.basic", REDIRECT, "state2", "spa1", true);
         Intent app = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.zhiliaoapp.musically", app.getPackage());
         assertNull(TikTokAuthBridge.consumePendingResult());
+    }
+
+    // An installed app whose activity opens https links.
+    private static void addViewActivity(OxideActivity activity, ComponentName component) throws Exception {
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     // The prefs keys are hidden strings that all decode to "" here, so a stored request can't be

@@ -1,6 +1,6 @@
 // Stand-in for the TikTok Open SDK (a sign-in service, not rebuilt here). authorize() opens the
-// sign-in page in the TikTok app when one is installed, else in the browser; the redirect's own
-// query parameters make the AuthResponse.
+// sign-in page in the TikTok app when one is installed, else in the browser, and answers false when
+// neither method has an app to open it; the redirect's own query parameters make the AuthResponse.
 package com.tiktok.open.sdk.auth;
 
 import android.app.Activity;
@@ -34,9 +34,9 @@ public final class AuthApi {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if (method == AuthMethod.TikTokApp) {
             intent.setPackage(TIKTOK_PACKAGE);
-            if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                return false;
-            }
+        }
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            return false;
         }
         activity.startActivity(intent);
         return true;
