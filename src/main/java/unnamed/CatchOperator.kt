@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun catchAndInvokeHandler(
-    thiz: FlowOwner,
-    handler1: suspend FlowOwner.(Throwable?) -> Unit,
+    thiz: FlowCollector<*>,
+    handler1: suspend FlowCollector<*>.(Throwable?) -> Unit,
     cause: Throwable?
 ) {
     try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CharPredicate implements Predicate2 {
+public abstract class CharPredicate implements java.util.function.Predicate {
     public abstract boolean testChar(char c);
 
     @Override
