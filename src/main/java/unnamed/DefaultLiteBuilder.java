@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class DefaultLiteBuilder extends MessageBuilder {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public DefaultLiteBuilder(BaseMessage defaultInstance) {
+public final class DefaultLiteBuilder extends GeneratedMessageLite.Builder {
+
+    public DefaultLiteBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

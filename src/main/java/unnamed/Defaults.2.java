@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults {
+abstract class Defaults {
     /**
      * Always 0. It is assigned in the static initializer.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -7,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class DelegatingFuture extends FutureBase {
+public final class DelegatingFuture extends AbstractFuture {
    public final ListenableFuture delegate;
 
    public DelegatingFuture(ListenableFuture delegate) {

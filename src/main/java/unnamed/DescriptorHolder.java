@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorHolder {
     public final FilterBase descriptor;
@@ -15,7 +16,7 @@ public final class DescriptorHolder {
         this.indices = indices;
         this.names = names;
         if (indices.length != names.length) {
-            Checks.failCheck("Check failed.");
+            Intrinsics.throwIllegalState("Check failed.");
             throw null;
         }
         this.nameSet = names.length != 0 ? SetsKt.setOf(this.names[0]) : SetsKt.emptySet();

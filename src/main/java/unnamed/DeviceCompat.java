@@ -8,6 +8,7 @@ import android.view.DisplayCutout;
 import android.view.WindowManager;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public abstract class DeviceCompat {
 
@@ -15,7 +16,7 @@ public abstract class DeviceCompat {
 	}
 
 	public static SessionConfiguration createSessionConfiguration(
-			List outputs, SessionExecutor sessionExecutor, CameraCaptureSession.StateCallback stateCallback) {
+			List outputs, Executor sessionExecutor, CameraCaptureSession.StateCallback stateCallback) {
 		return new SessionConfiguration(0, outputs,
 				sessionExecutor, stateCallback);
 	}

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+
 import java.util.Map;
 
 public interface ExtractorProvider {
-    MediaReader[] createExtractors();
+    Extractor[] createExtractors();
 
     /**
      * Default ignores the URI and response headers and delegates to the no-argument form.
      */
-    default MediaReader[] createExtractors(Uri uri, Map responseHeaders) {
+    default Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         return createExtractors();
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Binder;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 public final class GmsClientHolder {
   public final Object lock = new Object();
 
-  public ConnectionClient client;
+  public BaseGmsClient client;
 
   public boolean connected;
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.google.common.base.Preconditions;
+
 public final class HandlerThreadHolder {
     public final Object lock;
     public int refCount;
@@ -36,7 +38,7 @@ public final class HandlerThreadHolder {
      */
     public void release() {
         synchronized (this.lock) {
-            StateAssert.checkState(this.refCount > 0);
+            Preconditions.checkState(this.refCount > 0);
             int newCount = this.refCount - 1;
             this.refCount = newCount;
             if (newCount == 0 && this.handlerThread != null) {
@@ -52,7 +54,7 @@ public final class HandlerThreadHolder {
      */
     public void releaseChecked() {
         synchronized (this.lock) {
-            Checks.checkState(this.refCount > 0);
+            Preconditions.checkState(this.refCount > 0);
             int newCount = this.refCount - 1;
             this.refCount = newCount;
             if (newCount == 0 && this.handlerThread != null) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A named hash algorithm.
  */
-public final class HashAlgorithm {
+final class HashAlgorithm {
 
   /** The SHA-256 hash algorithm. */
   public static final HashAlgorithm SHA256 = new HashAlgorithm("SHA256");

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.protobuf.ByteString
+
 class InitializationException2(
-    val errorToken: SessionId?,
+    val errorToken: ByteString?,
     val errorCode: ErrorCode?,
     override val message: String,
     val reason: String,
