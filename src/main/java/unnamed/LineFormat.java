@@ -12,11 +12,11 @@ public final class LineFormat {
 
     public LineFormat(String newline, String indent, boolean trailingNewline) {
         if (!newline.matches("")) {
-            CoroutineErrors.throwIllegalArgument("Only combinations of \\n and \\r are allowed in newline.");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Only combinations of \\n and \\r are allowed in newline.");
             throw null;
         }
         if (!indent.matches("")) {
-            CoroutineErrors.throwIllegalArgument("Only combinations of spaces and tabs are allowed in indent.");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Only combinations of spaces and tabs are allowed in indent.");
             throw null;
         }
         this.newline = newline;

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MessageFactory2 {
-    public final MessageTemplate template;
+    public final com.google.protobuf.MessageLite template;
     public final String encodedInfo;
     public final Object[] objects;
     public final int flags;
 
-    public MessageFactory2(MessageTemplate messageTemplate, String encodedInfo, Object[] objects) {
+    public MessageFactory2(com.google.protobuf.MessageLite messageTemplate, String encodedInfo, Object[] objects) {
         this.template = messageTemplate;
         this.encodedInfo = encodedInfo;
         this.objects = objects;

@@ -14,9 +14,9 @@ public interface MultiInstanceInvalidationService
     void broadcastInvalidation(int clientId, String[] tables)
             throws RemoteException;
 
-    int registerCallback(InvalidationCallback callback, String name)
+    int registerCallback(androidx.room.IMultiInstanceInvalidationCallback callback, String name)
             throws RemoteException;
 
-    void unregisterCallback(InvalidationCallback callback, int clientId)
+    void unregisterCallback(androidx.room.IMultiInstanceInvalidationCallback callback, int clientId)
             throws RemoteException;
 }

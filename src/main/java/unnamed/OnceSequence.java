@@ -19,12 +19,12 @@ public final class OnceSequence implements Sequence {
     @Override
     public final Iterator iterator() {
         // Swaps in null atomically, so only the first caller receives the real iterator. Any later
-        // call reports the error and returns null if reportError returns.
+        // call reports the error and returns null if throwIllegalState returns.
         Sequence sequence = (Sequence) this.sequenceRef.getAndSet(null);
         if (sequence != null) {
             return sequence.iterator();
         }
-        ErrorReporter.reportError("This sequence can be consumed only once.");
+        kotlin.jvm.internal.Intrinsics.throwIllegalState("This sequence can be consumed only once.");
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface ParentLink extends Disposable {
+public interface ParentLink extends kotlinx.coroutines.DisposableHandle {
     boolean childCancelled(Throwable cause);
 
-    EventListener2 getParent();
+    kotlinx.coroutines.Job getParent();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Platform implements NumberedEnum {
+public enum Platform implements com.google.protobuf.Internal.EnumLite {
     PLATFORM_UNSPECIFIED(0),
     PLATFORM_ANDROID(1),
     PLATFORM_IOS(2),
@@ -15,11 +15,11 @@ public enum Platform implements NumberedEnum {
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED has no wire number; 0 comes back only if fail returns.
+        // UNRECOGNIZED has no wire number; 0 comes back only if throwIllegalArgument returns.
         if (this != UNRECOGNIZED) {
             return this.number;
         }
-        ErrorReporter.fail("Can't get the number of an unknown enum value.");
+        kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Can't get the number of an unknown enum value.");
         return 0;
     }
 }
