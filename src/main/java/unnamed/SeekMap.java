@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+
 public interface SeekMap {
 
     boolean isSeekable();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+
 /**
- * Has the same methods as SeekMap, but getSeekPoints returns SeekPoints2.
+ * Has the same methods as SeekMap; getSeekPoints returns exoplayer's SeekPoints (SeekPoints2, a
+ * second copy).
  */
 public interface SeekMap2 {
     long getDurationUs();
 
-    SeekPoints2 getSeekPoints(long j);
+    SeekPoints getSeekPoints(long j);
 
     boolean isSeekable();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class SettingsBuilder2 extends MessageBuilder {
-    public SettingsBuilder2(GeneratedMessage generatedMessage) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsBuilder2 extends GeneratedMessageLite.Builder {
+    public SettingsBuilder2(GeneratedMessageLite generatedMessage) {
         super(generatedMessage);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class StubWrapper extends AbstractWrapper
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class StubWrapper extends GeneratedMessageLite.Builder
 {
 
-	public StubWrapper(GeneratedMessage generatedmessage)
+	public StubWrapper(GeneratedMessageLite generatedmessage)
 	{
 		super(generatedmessage);
 	}

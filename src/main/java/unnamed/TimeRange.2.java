@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable pair of long bounds; start is not required to precede end.
  */
-public final class TimeRange {
+final class TimeRange {
    public final long start;
    public final long end;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class WrappedConfig extends BufferViewBase {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public WrappedConfig(BaseMessage baseMessage) {
+public final class WrappedConfig extends GeneratedMessageLite.Builder {
+
+    public WrappedConfig(GeneratedMessageLite baseMessage) {
         super(baseMessage);
     }
 }
