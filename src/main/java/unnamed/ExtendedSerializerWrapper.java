@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ExtendedSerializerWrapper extends BufferViewBase {
-    public ExtendedSerializerWrapper(final BaseGeneratedMessage baseGeneratedMessage) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ExtendedSerializerWrapper extends GeneratedMessageLite.Builder {
+    public ExtendedSerializerWrapper(final GeneratedMessageLite baseGeneratedMessage) {
         super(baseGeneratedMessage);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing to BufferViewBase and only fixes the constructor argument type.
+ * Adds nothing to GeneratedMessageLite.Builder and only fixes the constructor argument type.
  */
-public final class ProxyWrapper extends BufferViewBase {
-    public ProxyWrapper(BaseGeneratedMessage baseGeneratedMessage) {
+public final class ProxyWrapper extends GeneratedMessageLite.Builder {
+    public ProxyWrapper(GeneratedMessageLite baseGeneratedMessage) {
         super(baseGeneratedMessage);
     }
 }

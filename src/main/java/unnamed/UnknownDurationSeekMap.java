@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public final class UnknownDurationSeekMap implements SeekMap {
     @Override
     public final long getDurationUs() {
