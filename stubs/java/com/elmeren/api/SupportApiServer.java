@@ -23,6 +23,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -97,12 +98,11 @@ public final class SupportApiServer {
 
     private void events(HttpExchange exchange) throws IOException {
         try {
-            JSONObject request = new JSONObject(readBody(exchange));
-            String appKey = request.getString("token");
-            if (!settingsByAppKey.containsKey(appKey)) {
-                respond(exchange, 401, "{}");
+            JSONObject request = knownAppRequest(exchange);
+            if (request == null) {
                 return;
             }
+            String appKey = request.getString("token");
             String userId = request.has("unsignedPlayerId") ? request.getString("unsignedPlayerId") : request.getString("deviceId");
             List<Message> messages = messagesByUser.getOrDefault(appKey + "/" + userId, new ArrayList<>());
             int unread = 0;
@@ -114,7 +114,10 @@ public final class SupportApiServer {
                 if (!message.notified) {
                     message.notified = true;
                     JSONObject notification = new JSONObject().put("", message.id).put("title", message.title).put("text", message.text);
-                    notifications.put(request.has("unsignedPlayerId") ? notification.put("playerId", userId) : notification);
+                    if (request.has("unsignedPlayerId")) {
+                        notification.put("playerId", userId);
+                    }
+                    notifications.put(notification);
                 }
             }
             JSONObject response = new JSONObject();
@@ -133,17 +136,26 @@ public final class SupportApiServer {
 
     private void pushToken(HttpExchange exchange) throws IOException {
         try {
-            JSONObject request = new JSONObject(readBody(exchange));
-            String appKey = request.getString("token");
-            if (!settingsByAppKey.containsKey(appKey)) {
-                respond(exchange, 401, "{}");
+            JSONObject request = knownAppRequest(exchange);
+            if (request == null) {
                 return;
             }
+            String appKey = request.getString("token");
             pushTokensByDevice.put(appKey + "/" + request.getString("deviceId"), request);
             respond(exchange, 200, "{}");
         } catch (Exception e) {
             respond(exchange, 400, "{}");
         }
+    }
+
+    /** The request's JSON body, or null once it is answered 401 for an app key that no settings are held for. */
+    private JSONObject knownAppRequest(HttpExchange exchange) throws IOException, JSONException {
+        JSONObject request = new JSONObject(readBody(exchange));
+        if (settingsByAppKey.containsKey(request.getString("token"))) {
+            return request;
+        }
+        respond(exchange, 401, "{}");
+        return null;
     }
 
     private static String readBody(HttpExchange exchange) throws IOException {
