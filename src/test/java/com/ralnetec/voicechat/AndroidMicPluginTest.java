@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,8 +69,14 @@ public class AndroidMicPluginTest {
         assertEquals(960, samples.length);
         assertEquals(0.25f, samples[959], 0f);
 
-        plugin.setUseBluetoothMic(true);
-        assertNull(plugin.pollAudio());
+        // The restart's worker publishes its recorder under the plugin's lock; holding it here keeps
+        // the poll between the restart and the new recorder, whatever the threads' timing.
+        Field lock = AndroidMicPlugin.class.getDeclaredField("lock");
+        lock.setAccessible(true);
+        synchronized (lock.get(plugin)) {
+            plugin.setUseBluetoothMic(true);
+            assertNull(plugin.pollAudio());
+        }
         joinWorkers();
         assertEquals(960, plugin.pollAudio().length);
 
