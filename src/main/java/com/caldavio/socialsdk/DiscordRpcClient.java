@@ -108,6 +108,10 @@ public class DiscordRpcClient {
             try {
                 bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 if (!bound) {
+                    try {
+                        context.unbindService(connection);
+                    } catch (IllegalArgumentException ignored) {
+                    }
                     nativeOnClose(nativeContext, CLOSE_ABNORMAL, "bindService returned false");
                 }
             } catch (SecurityException e) {

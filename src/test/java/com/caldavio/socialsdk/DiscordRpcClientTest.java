@@ -116,6 +116,8 @@ public class DiscordRpcClientTest {
         shadowOf(app).declareActionUnbindable(RPC.getAction());
         new DiscordRpcClient(1).connect(1L);
         assertEquals(List.of("close 1 1006 bindService returned false"), nativeSide());
+        // A refused bind is still unbound, so the platform lets go of the connection.
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
 
         ShadowLog.clear();
         installDiscordClient();
