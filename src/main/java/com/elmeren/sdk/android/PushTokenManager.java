@@ -74,15 +74,18 @@ public final class PushTokenManager {
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.toString().getBytes(StandardCharsets.UTF_8));
+            try {
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(json.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                if (connection.getResponseCode() == 200) {
+                    preferences.edit().putBoolean(tokenCacheKey(token), true).apply();
+                } else {
+                    ElmerenSdk.logError("Error uploading push token, got response code " + connection.getResponseCode());
+                }
+            } finally {
+                connection.disconnect();
             }
-            if (connection.getResponseCode() == 200) {
-                preferences.edit().putBoolean(tokenCacheKey(token), true).apply();
-            } else {
-                ElmerenSdk.logError("Error uploading push token, got response code " + connection.getResponseCode());
-            }
-            connection.disconnect();
         } catch (Exception e) {
             ElmerenSdk.logError("Error uploading push token", e);
         }
