@@ -364,6 +364,12 @@ public class SupportViewActivity extends Activity {
                 }
             } while (supportRef.get() == current);
         }
+        // Release the WebView so its renderer and the bridge object no longer hold this activity.
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("Android");
+            webView.destroy();
+        }
         // Called after detaching, so the SDK never sees a destroyed activity as current.
         super.onDestroy();
     }

@@ -42,6 +42,8 @@ public class SupportViewActivityTest {
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertEquals(null, ElmerenSdk.supportViewRef.get());
+        // The WebView lets go of its renderer and the bridge to this activity.
+        assertTrue(shadowOf(activity.webView).wasDestroyCalled());
     }
 
     @Test
