@@ -23,6 +23,7 @@ public final class EventInsertionAdapter extends InsertAdapter {
         switch (this.variant) {
             // Placeholders 1 to 6 follow the column order in the events query.
             case 0:
+            case 1:
                 EventEntity eventEntity = (EventEntity) entity;
                 // An id of 0 is written as NULL through nullif(?, 0) in the query.
                 retryableTask.bindLong(1, eventEntity.id);
