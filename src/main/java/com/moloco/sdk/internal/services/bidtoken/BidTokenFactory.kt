@@ -169,7 +169,7 @@ class BidTokenFactory(
                 Device.newBuilder().apply {
                     setManufacturer(deviceInfo.manufacturer)
                     val osVersion = Build.VERSION.RELEASE
-                    setOsVersion()
+                    setOsVersion(osVersion)
                     setModel(deviceInfo.model)
                     setHardwareVersion(deviceInfo.hardwareVersion)
                     setOs(deviceInfo.os)
