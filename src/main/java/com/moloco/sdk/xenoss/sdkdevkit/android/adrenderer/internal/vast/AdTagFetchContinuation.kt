@@ -7,7 +7,7 @@ import unnamed.rK1RzIHIW8
 /**
  * Holds the locals of fetchAdTag between suspensions, with label holding the step to resume from.
  */
-class AdTagFetchContinuation(completion: RKFS5WRlriJ4C0) : rK1RzIHIW8(completion) {
+class AdTagFetchContinuation(completion: RKFS5WRlriJ4C0<Any?>) : rK1RzIHIW8(completion) {
     var label: Int = 0
     var result: Any? = null
     var chainDataRef: Ref.ObjectRef<Any?>? = null

@@ -8,7 +8,7 @@ import unnamed.rK1RzIHIW8
  * Holds the locals of resolveWrapperChain across suspension points, so a resumed call can carry on
  * from the step stored in label.
  */
-class WrapperChainContinuation(completion: RKFS5WRlriJ4C0) : rK1RzIHIW8(completion) {
+class WrapperChainContinuation(completion: RKFS5WRlriJ4C0<Any?>) : rK1RzIHIW8(completion) {
     var isFirstPass: Boolean = false
     var label: Int = 0
     var result: Any? = null
