@@ -69,7 +69,7 @@ class MraidScriptFinder(val result: Ref.ObjectRef<String?>,
 
                 // Static resources are checked only when they are JS; any other type leaves url
                 // null.
-                if (type == ResourceType.JS) {
+                if (type == ResourceType.JavaScript) {
                     val regex3 = EventBuffer4.regex
 
                     if (value.oTEPBLsZGp0Q7sJR("mraid.js", true)) {
