@@ -325,9 +325,9 @@ fun HashMap<*, *>.lgIwVuMlm4UBNuKEW() {
                 val parts = val2?.let { Regex(",").split(it).toTypedArray() } ?: emptyArray()
                 val partsSet: MutableSet<String> = mutableSetOf(*parts)
                 if (partsSet.contains(trimmedVal)) {
-                    // This return leaves the whole function, not just this entry: later entries
-                    // are not merged and nothing is persisted.
-                    return
+                    // A value already stored for this key is skipped, and the next entry is
+                    // merged.
+                    continue
                 }
                 val newVal = StringBuilder()
                 if (parts.isEmpty()) {
