@@ -125,7 +125,7 @@ public class AndroidMicPlugin {
             int readFloats = rec.read(buffer, 0, buffer.length, AudioRecord.READ_NON_BLOCKING);
             if (readFloats > 0) {
                 float[] result = new float[readFloats];
-                System.arraycopy(readBuffer, 0, result, 0, readFloats);
+                System.arraycopy(buffer, 0, result, 0, readFloats);
                 return result;
             }
             if (readFloats < 0 && isCurrentRecord(rec)) {
