@@ -70,7 +70,7 @@ public final class Envelope extends BuilderParent implements MessageOrBuilder2 {
 	}
 
 	public final boolean hasPayload() {
-		return (bitField0_ & 1) != 0;
+		return !payload_.equals(SessionId.EMPTY);
 	}
 
 	public final int getPayloadVersion() {
