@@ -65,7 +65,7 @@ public final class GatewayResponse2 extends BuilderParent implements MessageOrBu
                     result = null;
                     break;
                 case 2:
-                    result = newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0000\u0001\b\b\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", new Object[]{"value_", "valueCase_", InitPayload.class, AdResponse.class, AdPlayerConfigResponse.class, AdDataRefreshResponse.class, PrivacyUpdateResponse.class, RewardedOffersResponse.class, AudienceManagementResponse.class, Envelope.class});
+                    result = newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0000\u0001\b\b\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", new Object[]{"value_", "valueCase_", InitPayload.class, AdResponse.class, AdPlayerConfigResponse.class, AdDataRefreshResponse.class, PrivacyUpdateResponse.class, AudienceManagementResponse.class, RewardedOffersResponse.class, Envelope.class});
                     break;
                 case 3:
                     result = new quasavel.v1.GatewayResponse2();
