@@ -423,14 +423,14 @@ public final class AdConfig4 implements ValueProvider, UriResolver, SourceEventL
             int limit = buffer.limit;
             skipPack: {
                 if (buffer.bytesLeft() < 10) {
-                    buffer.setLimit(limit);
+                    buffer.position = limit;
                 } else {
                     buffer.skipBytes(9);
                     // Only the low three bits give the stuffing length, so 0 to 7 bytes are
                     // skipped.
                     int stuffingLength = buffer.readUnsignedByte() & 7;
                     if (buffer.bytesLeft() < stuffingLength) {
-                        buffer.setLimit(limit);
+                        buffer.position = limit;
                     } else {
                         buffer.skipBytes(stuffingLength);
                         if (buffer.bytesLeft() >= 4) {
@@ -440,7 +440,7 @@ public final class AdConfig4 implements ValueProvider, UriResolver, SourceEventL
                                 buffer.skipBytes(4);
                                 int headerLength = buffer.readUnsignedShort();
                                 if (buffer.bytesLeft() < headerLength) {
-                                    buffer.setLimit(limit);
+                                    buffer.position = limit;
                                     break skipPack;
                                 }
                                 buffer.skipBytes(headerLength);
@@ -456,14 +456,14 @@ public final class AdConfig4 implements ValueProvider, UriResolver, SourceEventL
                                 }
                                 buffer.skipBytes(4);
                                 if (buffer.bytesLeft() < 2) {
-                                    buffer.setLimit(limit);
+                                    buffer.position = limit;
                                     break;
                                 }
                                 int packetLength = buffer.readUnsignedShort();
-                                buffer.setLimit(Math.min(buffer.limit, buffer.position + packetLength));
+                                buffer.position = Math.min(buffer.limit, buffer.position + packetLength);
                             }
                         } else {
-                            buffer.setLimit(limit);
+                            buffer.position = limit;
                         }
                     }
                 }
