@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.PriorityQueue
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
@@ -23,22 +25,30 @@ class AdRequestBuilder(
             // Waiters match by identity, so entries of equal priority never wake each other.
             notifier.value = queue.peek()
         }
-        // Suspends until this entry is at the head of the queue.
-        notifier.first { it === entry }
         // Failures other than cancellation are captured, not thrown, so the entry is still removed
         // and the next head is published below.
         val blockResult = try {
+            // Suspends until this entry is at the head of the queue.
+            notifier.first { it === entry }
             block()
             Result.success(Unit)
         } catch (e: CancellationException) {
+            withContext(NonCancellable) {
+                lock.withLock {
+                    queue -= entry
+                    notifier.value = queue.peek()
+                }
+            }
             throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
 
-        lock.withLock {
-            queue -= entry
-            notifier.value = queue.peek()
+        withContext(NonCancellable) {
+            lock.withLock {
+                queue -= entry
+                notifier.value = queue.peek()
+            }
         }
         // Failures of the block are only rethrown while the host is not active.
         if (!(host as ApplicationContextImpl).block.isActive) blockResult.getOrThrow()
