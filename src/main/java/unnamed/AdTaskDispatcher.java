@@ -348,7 +348,13 @@ public final class AdTaskDispatcher implements AdEncoder, PluginFactory, TrackSo
         // credentials. An empty access token counts as missing too.
         if (!TextUtils.isEmpty(accessToken) && expiresIn != -1L && issuedClientTime != -1L) {
             String string4 = sharedPreferences.getString("refreshToken", null);
-            String refreshToken = string4 == null ? null : crypto.decrypt(context, string4);
+            String refreshToken;
+            try {
+                refreshToken = string4 == null ? null : crypto.decrypt(context, string4);
+            } catch (EncryptionException e) {
+                context.getSharedPreferences(prefsName, 0).edit().clear().apply();
+                throw e;
+            }
             // A missing refresh token becomes an empty string, never null.
             return new AdCredentials(expiresIn, issuedClientTime, accessToken, refreshToken == null ? "" : refreshToken);
         }
