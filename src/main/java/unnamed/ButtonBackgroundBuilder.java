@@ -65,7 +65,7 @@ public final class ButtonBackgroundBuilder {
         int defaultColor;
         if (colorStateList != null) {
             // A null rippleColor gives 0, which is fully transparent.
-            defaultColor = colorStateList.getColorForState(StatesConstantsKt.enabledState, colorStateList.getDefaultColor());
+            defaultColor = colorStateList.getColorForState(StatesConstantsKt.pressedState, colorStateList.getDefaultColor());
         } else {
             defaultColor = 0;
         }
