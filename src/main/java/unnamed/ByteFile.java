@@ -22,7 +22,7 @@ public final class ByteFile extends PayloadFile {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof PayloadFile)) {
+        if (!(obj instanceof ByteFile)) {
             return false;
         }
         PayloadFile payloadFile = (PayloadFile) obj;
