@@ -22,6 +22,14 @@ class CallbackResult(
                 params.toString() == other.params.toString()
     }
 
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + System.identityHashCode(productType)
+        result = 31 * result + demandSourceName.hashCode()
+        result = 31 * result + params.toString().hashCode()
+        return result
+    }
+
     override fun toString(): String {
         return "CallbackResult(name=$name, productType=$productType, demandSourceName=$demandSourceName, params=$params)"
     }
