@@ -27,7 +27,7 @@ public final class CancellationSignal {
                 return;
             }
             cancelListener = onCancelListener;
-            if (!canceled) {
+            if (!canceled || onCancelListener == null) {
                 return;
             }
         }
