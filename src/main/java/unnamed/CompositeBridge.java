@@ -45,7 +45,7 @@ import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 
 public final class CompositeBridge implements kotlin.coroutines.riquv8CfwjQtAhkg78uHwqc, RemoteCall, LongMapper, Callback6, UriResolver, Dispatcher, Formatter, Encoder3, Tracker, Logger, Reporter, Sink, Listener, Matcher, Continuation, Observer, RequestHolder {
-    public static AdsService instance;
+    public static volatile AdsService instance;
     public static final CompositeBridge KIND_0 = new CompositeBridge(0);
     public static final CompositeBridge KIND_1 = new CompositeBridge(1);
     public static final CompositeBridge KIND_2 = new CompositeBridge(2);
