@@ -82,6 +82,14 @@ public final class ConstraintLayoutParams extends ViewGroup.MarginLayoutParams {
     public int baselineOffset;
     public float horizontalBiasDefault;
 
+    {
+        this.startToEnd = this.endToStart = this.rightToLeft = this.rightToLeftFallback = -1;
+        this.circleRadius = this.bottomToBottomMargin = this.leftToLeft = this.leftToLeftRaw = -1;
+        this.rightToRight = this.rightToRightRaw = this.leftToRight = this.rightToLeftDefault = -1;
+        this.startRaw = this.endToEnd = -1;
+        this.verticalBias = -1.0f;
+    }
+
     public ConstraintLayoutParams(int width, int height) {
         super(width, height);
     }
