@@ -105,7 +105,7 @@ class DispatchingCallback(@JvmField val kind: Int) :
                         val files: Array<File> = if (dir == null) {
                             arrayOf()
                         } else {
-                            dir.listFiles(ReportFileFilter(5))
+                            dir.listFiles(ReportFileFilter(5)) ?: arrayOf()
                         }
                         val reports = ArrayList<ErrorReportData>()
                         for (file in files) {
