@@ -42,8 +42,7 @@ internal class DoubleTimeMark(
 
     override fun equals(other: Any?): Boolean {
         if (other is DoubleTimeMark && timeSource == other.timeSource) {
-            elapsedSince(other)
-            if (DurationOps.areEqual(0L, 0L)) {
+            if (DurationOps.areEqual(elapsedSince(other), 0L)) {
                 return true
             }
         }
