@@ -176,6 +176,7 @@ class ElmerenTask(
                 val poller = this.firstArg as EventPoller
                 val storage = poller.configStore
                 val preferences = storage.preferences
+                var eventConnection: HttpURLConnection? = null
                 try {
                     val jSONObject = JSONObject()
                     jSONObject.put("token", poller.appKey)
@@ -206,6 +207,7 @@ class ElmerenTask(
                     // always /api/events.
                     val httpURLConnection =
                         URL("https://" + poller.eventsUrl + "/api/events").openConnection() as HttpURLConnection
+                    eventConnection = httpURLConnection
                     httpURLConnection.requestMethod = "POST"
                     httpURLConnection.setRequestProperty("Content-Type", "application/json")
                     httpURLConnection.doOutput = true
@@ -243,13 +245,16 @@ class ElmerenTask(
                         )
                         val stringBuilder = StringBuilder()
                         var line: String
-                        while (true) {
-                            // readLine drops line breaks, so the body is the lines joined with no
-                            // separator.
-                            line = bufferedReader.readLine() ?: break
-                            stringBuilder.append(line)
+                        try {
+                            while (true) {
+                                // readLine drops line breaks, so the body is the lines joined with no
+                                // separator.
+                                line = bufferedReader.readLine() ?: break
+                                stringBuilder.append(line)
+                            }
+                        } finally {
+                            bufferedReader.close()
                         }
-                        bufferedReader.close()
                         val body = stringBuilder.toString()
                         ElmerenSdk.logDebug("events response: $body")
                         val response = PollResponse.parse(body)
@@ -307,6 +312,8 @@ class ElmerenTask(
                         e
                     )
                     poller.scheduleEventPoll(delay, false)
+                } finally {
+                    eventConnection?.disconnect()
                 }
             }
             30 -> {
@@ -440,10 +447,10 @@ class ElmerenTask(
                                     (bgColorObj.green shl 8)
                             storage!!.putColor(bgColorObj.blue or bgColor, "backgroundColor")
                         }
-                        val statusBarStyle = (settings.branding as BrandingSettings).statusBarStyle as String?
-                        if (statusBarStyle != null) {
-                            storage!!.setStatusBarStyle(statusBarStyle)
-                        }
+                    }
+                    val statusBarStyle = (settings.branding as BrandingSettings).statusBarStyle as String?
+                    if (statusBarStyle != null) {
+                        storage!!.setStatusBarStyle(statusBarStyle)
                     }
                 }
                 // stopped is set only after a 200 response has been read and applied. A non-200

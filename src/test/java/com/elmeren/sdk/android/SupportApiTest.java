@@ -100,6 +100,15 @@ public class SupportApiTest {
         assertEquals(System.currentTimeMillis() / 1000.0 + 600, store.getDouble("settingsNextPollAt"), 130); // stored as a float: 128 s steps
         // An undecodable value is left out.
         assertFalse(store.preferences.contains("config.resetSessionAfterSecs"));
+
+        // Branding without colours still brings its status bar style.
+        JSONObject settings = server.settingsByAppKey.put("key", new JSONObject("{\"branding\": {\"statusBarStyle\": \"dark\"}}"));
+        store.putDouble("settingsNextPollAt", 0.0);
+        poller.stopped = poller.isScheduled = false;
+        poller.fetchSettings();
+        await(() -> poller.stopped);
+        server.settingsByAppKey.put("key", settings);
+        assertEquals("dark", store.preferences.getString("config.statusBarStyle", null));
     }
 
     @Test
