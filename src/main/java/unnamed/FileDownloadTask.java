@@ -7,7 +7,9 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Set;
 
 /**
@@ -46,7 +48,11 @@ public final class FileDownloadTask extends AsyncTask {
                     URL source = new URL(this.url);
                     // The length comes from a separate connection to the one read below. It is
                     // negative when unknown.
-                    int length = source.openConnection().getContentLength();
+                    URLConnection lengthConnection = source.openConnection();
+                    int length = lengthConnection.getContentLength();
+                    if (lengthConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) lengthConnection).disconnect();
+                    }
                     DataInputStream dataInputStream = new DataInputStream(source.openStream());
                     try {
                         DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(this.destination));
