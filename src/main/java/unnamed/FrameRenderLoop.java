@@ -122,7 +122,7 @@ public final class FrameRenderLoop {
                         return;
                     }
                     lastPresentationTime = frameTime;
-                    continue;
+                    return;
                 }
 
                 lastPresentationTime = frameTime;
