@@ -108,24 +108,27 @@ public final class GlInfoFetcher implements GlInfoStep {
                 eglCore.config, surfaceAttributes, 0);
             EglCore.checkEglError("eglCreatePbufferSurface");
             if (surface != null) {
-              if (EGL14.eglMakeCurrent(eglCore.display, surface, surface,
-                  eglCore.context)) {
-                // GL_RENDERER
-                String renderer = GLES20.glGetString(7937);
-                // Renderer text is encoded as UTF-8; copyFrom takes offset 0 and the full byte
-                // length.
-                byte[] bytes = renderer.getBytes(Charsets.UTF_8);
-                ByteString2 rendererInfo = ByteStringUtil.copyFrom(0,
-                    bytes.length, bytes);
+              try {
+                if (EGL14.eglMakeCurrent(eglCore.display, surface, surface,
+                    eglCore.context)) {
+                  // GL_RENDERER
+                  String renderer = GLES20.glGetString(7937);
+                  // Renderer text is encoded as UTF-8; copyFrom takes offset 0 and the full byte
+                  // length.
+                  byte[] bytes = renderer.getBytes(Charsets.UTF_8);
+                  ByteString2 rendererInfo = ByteStringUtil.copyFrom(0,
+                      bytes.length, bytes);
+                  return rendererInfo;
+                }
+                StateErrors.raise("eglMakeCurrent failed");
+                return null;
+              } finally {
                 // The surface is destroyed and the EGL core released before the renderer bytes are
                 // returned.
                 EGL14.eglDestroySurface(eglCore.display, surface);
                 EGLSurface clearedSurface = EGL14.EGL_NO_SURFACE;
                 eglCore.release();
-                return rendererInfo;
               }
-              StateErrors.raise("eglMakeCurrent failed");
-              return null;
             }
             StateErrors.raise("surface was null");
             return null;
