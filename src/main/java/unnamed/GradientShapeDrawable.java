@@ -18,7 +18,6 @@ import android.graphics.SweepGradient;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import kotlin.collections.ArraysKt;
 
 public final class GradientShapeDrawable extends Drawable {
     public final RectF rect = new RectF();
@@ -56,6 +55,7 @@ public final class GradientShapeDrawable extends Drawable {
         drawable.strokePaint.setPathEffect(null);
         // The inset depends on the stroke width, so the rect must be rebuilt.
         drawable.rectDirty = true;
+        drawable.pathDirty = true;
         drawable.invalidateSelf();
     }
 
@@ -546,9 +546,12 @@ public final class GradientShapeDrawable extends Drawable {
                 outline.setPath(p);
             } else {
                 // Below API 30 the path is not used for the outline. A round rect whose radius is
-                // the sum of all radii stands in, so eight radii of 4 give 32.
-                float sum = ArraysKt.sum(radiusArray);
-                outline.setRoundRect(r, sum);
+                // the largest of the radii stands in, so eight radii of 4 give 4.
+                float largest = 0.0F;
+                for (float v : radiusArray) {
+                    largest = Math.max(largest, v);
+                }
+                outline.setRoundRect(r, largest);
             }
         } else {
             float rad = s.cornerRadius;
