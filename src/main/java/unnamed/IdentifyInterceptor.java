@@ -159,7 +159,7 @@ public final class IdentifyInterceptor {
             action = ((ReleaseControl) this.resolutions)
                     .getReleaseAction(presentationTimeUs, positionUs, elapsedRealtimeUs, this.cursor, false, false,
                     (ReleaseInfo) this.state);
-            // Action 4 re-checks the same head, and 5 ends the loop. Any other value that is not 0
+            // Actions 4 and 5 end the loop and leave the head queued. Any other value that is not 0
             // to 3 fails, with the number as the message.
             if (action == 0 || action == 1) {
                 long timestampUs = timestamps.remove();
@@ -189,16 +189,16 @@ public final class IdentifyInterceptor {
                 FrameMetadataListener listener = output.frameMetadataListener;
                 listener.onFrameAboutToBeRendered(timestampUs, System.nanoTime(), format, null);
                 Checks.verify(output.pendingFrames.remove());
-                throw null;
+                continue;
             }
             if (action == 2 || action == 3) {
                 timestamps.remove();
                 output.executor.execute(new SinkEvent(target, 2));
                 Checks.verify(output.pendingFrames.remove());
-                throw null;
+                continue;
             }
-        } while (action == 4);
-        if (action != 5) {
+        } while (action >= 0 && action <= 3);
+        if (action != 4 && action != 5) {
             Failures.fail(String.valueOf(action));
             return;
         }
