@@ -89,7 +89,8 @@ public final class JsonPrimitive extends JsonValue {
         } else if (!(serializable instanceof Number)) {
             return serializable.hashCode();
         } else {
-            doubleToLongBits = Double.doubleToLongBits(getAsNumber().doubleValue());
+            double doubleValue = getAsNumber().doubleValue();
+            doubleToLongBits = doubleValue == (long) doubleValue ? (long) doubleValue : Double.doubleToLongBits(doubleValue);
         }
         // Folds the 64-bit value into an int by xoring its halves, e.g. long 1 gives 1.
         return (int) (doubleToLongBits ^ (doubleToLongBits >>> 32));
