@@ -34,7 +34,7 @@ public final class LogRequest extends LogEventBase {
       if (o == this) {
          return true;
       } else {
-         if (o instanceof LogEventBase) {
+         if (o instanceof LogRequest) {
             LogRequest other = (LogRequest)o;
             // Timestamps compare by value and clientInfo by its own equals; the nullable source
             // fields are matched below so that two nulls count as equal.
