@@ -28,8 +28,8 @@ public final class MediaPlayerView extends BaseVideoPlayer {
     }
 
     public MediaPlayerView(Context context) {
-        context.getClass();
         super(context);
+        context.getClass();
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
         this.appContext = applicationContext;
@@ -126,13 +126,18 @@ public final class MediaPlayerView extends BaseVideoPlayer {
     @Override
     public final void openSource(Uri uri) throws IOException {
         uri.getClass();
-        // The old player is released first. If setDataSource throws, mediaPlayer still refers to
-        // that released player. The new player still needs prepare().
-        releasePlayer(this.mediaPlayer);
+        // The old player is released only once the new one has its data source. If setDataSource
+        // throws, the new player is released and mediaPlayer keeps the old one. The new player still needs prepare().
         MediaPlayer mediaPlayer = createMediaPlayer();
         float f = this.volume;
         mediaPlayer.setVolume(f, f);
-        mediaPlayer.setDataSource(this.appContext, uri);
+        try {
+            mediaPlayer.setDataSource(this.appContext, uri);
+        } catch (IOException | RuntimeException e) {
+            releasePlayer(mediaPlayer);
+            throw e;
+        }
+        releasePlayer(this.mediaPlayer);
         this.videoView.setMediaPlayer(mediaPlayer);
         this.mediaPlayer = mediaPlayer;
     }
