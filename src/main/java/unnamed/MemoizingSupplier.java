@@ -16,6 +16,10 @@ public final class MemoizingSupplier implements Serializable, ValueSupplier {
         this.delegate = n;
     }
 
+    private Object readResolve() {
+        return new MemoizingSupplier(this.delegate);
+    }
+
     @Override
     public final String toString() {
         Object n;
