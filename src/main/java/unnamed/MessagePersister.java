@@ -365,6 +365,7 @@ public final class MessagePersister {
     bb.order(ByteOrder.LITTLE_ENDIAN);
     bb.putInt(bytes.length);
     FileLock lock = null;
+    FileOutputStream lockFos = null;
 
     try {
       FileOutputStream fos = null;
@@ -372,7 +373,7 @@ public final class MessagePersister {
       try {
         // An exclusive lock on a separate file serializes writers; it is released in finally even
         // if writing fails.
-        FileOutputStream lockFos = service.openFileOutput("FIREBASE_CLOUD_MESSAGING_LOCKFILE", 0);
+        lockFos = service.openFileOutput("FIREBASE_CLOUD_MESSAGING_LOCKFILE", 0);
         lock = lockFos.getChannel().lock();
         // 32768 is Context.MODE_APPEND, so each call adds one record after earlier ones.
         fos = service.openFileOutput("FIREBASE_CLOUD_MESSAGING_LOCAL_STORAGE", 32768);
@@ -381,11 +382,25 @@ public final class MessagePersister {
         fos.close();
       } catch (Exception e) {
         e.printStackTrace();
+        if (fos != null) {
+          try {
+            fos.close();
+          } catch (Exception closeException) {
+            closeException.printStackTrace();
+          }
+        }
       }
     } finally {
       try {
         if (lock != null) {
           lock.release();
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      try {
+        if (lockFos != null) {
+          lockFos.close();
         }
       } catch (Exception e) {
         e.printStackTrace();
