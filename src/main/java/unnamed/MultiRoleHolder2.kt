@@ -519,7 +519,7 @@ class MultiRoleHolder2 : AdapterListener, ViewListener, ImageCallback, Analytics
         }
         // Cancellation is checked again because it may happen while scaling runs.
         if (cancelled.get()) {
-            DelayHelper.recycle(bitmap)
+            DelayHelper.recycle(scaled)
         }
         else {
             val deliveryTasks = session.targets.map { target ->
