@@ -5,6 +5,7 @@ package unnamed
  * element.
  */
 class MutableListIteratorImpl(@JvmField val list: MutableList<Any?>, @JvmField var cursor: Int) : MutableListIterator<Any?> {
+    private var lastRet = -1
     override fun add(element: Any?) {
         list.add(cursor, element)
         cursor++
@@ -19,6 +20,7 @@ class MutableListIteratorImpl(@JvmField val list: MutableList<Any?>, @JvmField v
     }
 
     override fun next(): Any? {
+        lastRet = cursor
         return list[cursor++]
     }
 
@@ -29,7 +31,8 @@ class MutableListIteratorImpl(@JvmField val list: MutableList<Any?>, @JvmField v
     override fun previous(): Any? {
         // The cursor is decremented before the read, so previous() followed by next() returns the
         // same element.
-        return list[--cursor]
+        lastRet = --cursor
+        return list[lastRet]
     }
 
     override fun previousIndex(): Int {
@@ -37,10 +40,12 @@ class MutableListIteratorImpl(@JvmField val list: MutableList<Any?>, @JvmField v
     }
 
     override fun remove() {
-        list.removeAt(--cursor)
+        list.removeAt(lastRet)
+        if (lastRet < cursor) cursor--
+        lastRet = -1
     }
 
     override fun set(element: Any?) {
-        list[cursor] = element
+        list[lastRet] = element
     }
 }
