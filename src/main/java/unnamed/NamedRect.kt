@@ -39,7 +39,7 @@ internal class NamedRect(value: InsetsValues, val name: String) : BoundsProvider
     }
 
     override fun hashCode(): Int {
-        return name.hashCode()
+        return rect.hashCode()
     }
 
     override fun toString(): String {
