@@ -121,7 +121,6 @@ public final class NativeAdObject extends AdObjectImpl
         TaskExecutor.getExecutor().execute(nextAssetTask);
       }
     }
-    loader.finish();
   }
 
   public static void dismissProgress(NativeAdObject nativeAdObject) {
