@@ -152,7 +152,7 @@ class NativeAdPlayerRecovery(
 
     suspend fun stopAndReportFailure(
         wrapper: AdWrapper,
-        startedAt: ClockHolder,
+        startedAt: TimeMark,
         player: AdPlayer?,
         controller: AdController?,
         scope: AdScope,
