@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +78,8 @@ class NativeWebViewBridge(
                 }
             }
         } catch (ex: Throwable) {
-            // Every failure goes back to the page as an ERROR callback carrying the message, or
+            if (ex is CancellationException) throw ex
+            // Every other failure goes back to the page as an ERROR callback carrying the message, or
             // the exception's simple class name when there is none. That includes a missing
             // handler or a null factory result.
             val reason = ex.message ?: ex::class.java.simpleName
