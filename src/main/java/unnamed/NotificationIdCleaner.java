@@ -69,8 +69,9 @@ public final class NotificationIdCleaner extends NotificationChannelFilter {
             for (String strId3 : hashSet2) {
                 unityNotificationManager.ZoKY0NdEup(strId3);
             }
+            hashSet = hashSet3;
         }
-        // This runs on every call, with the full key snapshot taken before any pruning.
+        // This runs on every call, with the key snapshot minus any IDs pruned above.
         unityNotificationManager.Ox15pBruyeyXlX8RFOt(hashSet);
         return false;
     }
