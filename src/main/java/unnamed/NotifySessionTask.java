@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends the session id to the remote service in a bundle. The outcome reaches taskSource through
- * the SessionCallback.
+ * the SessionCallback, or as an exception when the remote call fails.
  */
 public final class NotifySessionTask extends SessionTask {
     public final SessionRecord session;
@@ -32,6 +32,7 @@ public final class NotifySessionTask extends SessionTask {
             service.notifySession(name, bundle, SessionRecord.defaultInstance(), new SessionCallback(record, this.taskSource, 3));
         } catch (RemoteException e) {
             SessionRecord.logger.error(e, "notifySessionFailed");
+            this.taskSource.trySetException(new RuntimeException(e));
         }
     }
 }
