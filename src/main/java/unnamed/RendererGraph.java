@@ -277,7 +277,7 @@ public final class RendererGraph extends BaseComponent {
         CachedSignalSource listenerReaderSignal = new CachedSignalSource(listenerReader, adIdTimeoutProvider,
                 parentSessionInfo, mainExecutor, 1);
         SimpleProvider contextSignalsSource = new SimpleProvider(appContext3, 3);
-        LinkedProvider contextSignals = new LinkedProvider(contextSignalsSource, appContext3, 5);
+        LinkedProvider contextSignals = new LinkedProvider(contextSignalsSource, mainExecutor, 5);
         Provider3 adIdProvider = parent.adIdProvider;
         ContextPairReader adIdReader = new ContextPairReader(appContext3, adIdProvider);
         Provider3 adIdSignalTimeoutProvider = parent.adIdSignalTimeoutProvider;
