@@ -742,8 +742,7 @@ abstract class SerializedMapHolder {
             builder.ignoreUnknownKeys = configuration.ignoreUnknownKeys
             builder.isLenient = configuration.isLenient
             builder.prettyPrint = configuration.prettyPrint
-            val indent = configuration.prettyPrintIndent
-            builder.prettyPrintIndent = indent
+            builder.prettyPrintIndent = configuration.prettyPrintIndent
             builder.classDiscriminator = configuration.classDiscriminator
             builder.classDiscriminatorMode = configuration.classDiscriminatorMode
             builder.coerceInputValues = configuration.coerceInputValues
@@ -751,6 +750,7 @@ abstract class SerializedMapHolder {
             builder.serializersModule = defaults.serializersModule
             // Settings start from JsonFormat.DEFAULT. builderAction then overrides any of them.
             builderAction.invoke(builder)
+            val indent = builder.prettyPrintIndent
             if (!builder.prettyPrint) {
                 if (indent != "    ") {
                     ErrorThrower.throwIllegalArgument("Indent should not be specified when default printing mode is used")
