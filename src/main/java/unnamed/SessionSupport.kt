@@ -385,7 +385,7 @@ class SessionSupport(@JvmField val kind: Int) : SubtitleDecoderProvider, LookupH
             for (i in parts1.indices) {
                 if (i < parts2.size) {
                     if (parts1[i] != parts2[i]) {
-                        return Integer.signum(parts1[i].toInt().compareTo(parts2[i].toInt()))
+                        return Integer.signum((parts1[i].toIntOrNull() ?: 0).compareTo(parts2[i].toIntOrNull() ?: 0))
                     }
                 } else {
                     return 1 // parts1 is longer than parts2
