@@ -132,7 +132,7 @@ public final class SignalCollector3 implements SignalProvider {
             }
 
             if (inputState.upEvent != null) {
-                clickSignalMap.put("nv", inputState.upEvent);
+                clickSignalMap.put("nv", MotionEvent.obtain(inputState.upEvent));
             }
 
             clickSignalMap.put("oe", inputState.signal);
