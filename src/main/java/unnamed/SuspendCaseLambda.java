@@ -296,6 +296,7 @@ public final class SuspendCaseLambda extends SuspendLambdaBase implements Functi
                             writer.flush();
                         } catch (IOException ioe) {
                             Logger3.error("Error while writing POST params", ioe);
+                            connection.disconnect();
                             throw new NetworkException(
                                     "Error writing POST params: " + ioe.getMessage(), 5);
                         } finally {
@@ -314,6 +315,7 @@ public final class SuspendCaseLambda extends SuspendLambdaBase implements Functi
                     try {
                         responseCode = connection.getResponseCode();
                     } catch (Exception e) {
+                        connection.disconnect();
                         throw new NetworkException(
                                 ErrorMessages.buildMessage(
                                         e, new StringBuilder("Response code: ")),
@@ -330,8 +332,9 @@ public final class SuspendCaseLambda extends SuspendLambdaBase implements Functi
                     if (contentLength > 0) {
                         output = new ByteArrayOutputStream((int) contentLength);
                     }
+                    Map<String, List<String>> responseHeaders = null;
                     if (connection.getHeaderFields() != null) {
-                        connection.getHeaderFields();
+                        responseHeaders = connection.getHeaderFields();
                     }
                     InputStream inStream = null;
                     try {
@@ -358,9 +361,13 @@ public final class SuspendCaseLambda extends SuspendLambdaBase implements Functi
                         try {
                             bytesRead = ((InputStream) inStream).read(rawBuffer);
                         } catch (IOException ioe) {
+                            closeQuietly(inStream);
+                            connection.disconnect();
                             throw new NetworkException(
                                     "Network exception: " + ioe.getMessage(), 5);
                         } catch (Exception ioe) {
+                            closeQuietly(inStream);
+                            connection.disconnect();
                             // A checked Exception thrown here passes through sneakyThrow
                             // unchanged.
                             throw new Exception(
@@ -392,7 +399,7 @@ public final class SuspendCaseLambda extends SuspendLambdaBase implements Functi
                     }
 
                     String finalUrl = url.toString();
-                    HttpResponse wrappedResponse = new HttpResponse(finalResponse, responseCode, headers, finalUrl, null, "legacy", 80);
+                    HttpResponse wrappedResponse = new HttpResponse(finalResponse, responseCode, responseHeaders, finalUrl, null, "legacy", 80);
                     return wrappedResponse;
                 }
                 case 3: {
@@ -536,5 +543,12 @@ public final class SuspendCaseLambda extends SuspendLambdaBase implements Functi
         // The cast is unchecked and erased, so the throwable leaves as it is and this method never
         // returns normally.
         throw (T) thrown;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 }
