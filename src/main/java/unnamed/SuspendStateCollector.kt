@@ -86,7 +86,7 @@ class SuspendStateCollector(
                     ) {
                         return CoroutineMarker.COROUTINE_SUSPENDED
                     }
-                } catch (e: CancellationException) {
+                } catch (e: Throwable) {
                     Supplier.release(lock)
                     throw e
                 }
@@ -96,7 +96,7 @@ class SuspendStateCollector(
                 changed = this.changed!!
                 try {
                     ResultChecker.throwOnFailure(bean)
-                } catch (e: CancellationException) {
+                } catch (e: Throwable) {
                     Supplier.release(lock)
                     throw e
                 }
