@@ -832,12 +832,18 @@ public final class SwitchRunnable2 implements Runnable {
                 ParcelFileDescriptor readSide = (ParcelFileDescriptor) this.second;
                 try {
                     // Closing the AutoCloseOutputStream also closes the descriptor, so the other
-                    // end sees end-of-stream once the copy finishes or fails.
+                    // end sees end-of-stream once the copy finishes. A failed copy closes the
+                    // descriptor with an error first.
                     OutputStream stream = new ParcelFileDescriptor.AutoCloseOutputStream(readSide);
                     try {
                         IOUtils.copyStream(inputStream, stream);
                         stream.close();
                     } catch (Throwable copyException) {
+                        try {
+                            readSide.closeWithError(String.valueOf(copyException.getMessage()));
+                        } catch (Throwable th3) {
+                            copyException.addSuppressed(th3);
+                        }
                         try {
                             stream.close();
                         } catch (Throwable th2) {
@@ -847,6 +853,7 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                     return;
                 } catch (IOException e4) {
+                    zzo.zzg("Error copying stream.", e4);
                     return;
                 } finally {
                     // The input stream is closed on every path, and a failure to close it is
