@@ -209,6 +209,10 @@ public class SwitchableVariant implements SliceFactory, ReferencePolicy, RemoteC
          }
       }
 
+      if (trackers == null) {
+         return;
+      }
+
       Integer boxedKey = key;
       Object existing = trackers.get(boxedKey);
       if (existing == null) {
