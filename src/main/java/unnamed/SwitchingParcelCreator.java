@@ -1144,7 +1144,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
                 // The arguments follow field ids 2 through 9 in ascending order.
-                return new zzw(triggerOnlineRequesting3pCount, triggerPcorKeyRotationProbabilities2, contents, (int)countByteCount, isOfflineCallbackDeferralEnabled, defaultFeatureTag, callbackInterval, requestTimeoutMs);
+                return new zzw(triggerOnlineRequesting3pCount, triggerPcorKeyRotationProbabilities2, contents, countByteCount, isOfflineCallbackDeferralEnabled, defaultFeatureTag, callbackInterval, requestTimeoutMs);
             }
             // Field 6 is the only int, and fields 1 to 5 and 7 are strings that stay null when
             // absent.
