@@ -84,7 +84,7 @@ class TypedComparator(@JvmField val comparatorType: Int) : Comparator<Any> {
                 val timeB = b.timestamp
                 if (timeB != null) timeB.compareTo(timeA) else 1
             } else {
-                -1
+                if (b.timestamp == null) 0 else -1
             }
         }
 
