@@ -41,7 +41,7 @@ public final class AdCommandHandler implements ValueExtractor {
 
     // Runs the SDK call selected by commandId on the given arguments.
     @Override
-    public final Object execute(ArrayList args, ExtractionContext extractionContext) {
+    public final Object extract(ArrayList args, ExtractionContext extractionContext) {
         switch (commandId) {
             case 0:
                 ((AppLovinInterstitialAdDialog) args.get(0)).setAdClickListener((AppLovinAdClickListener) args.get(1));

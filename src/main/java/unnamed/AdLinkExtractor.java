@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AdLinkExtractor implements ValueExtractor {
     @Override
-    public final Object extractLink(ArrayList list, ExtractionContext context) {
+    public final Object extract(ArrayList list, ExtractionContext context) {
         return ((Ad)list.get(0)).getLink();
     }
 }

@@ -10,7 +10,7 @@ public final class AdListenerBinder implements ValueExtractor {
      * Expects args[0] to be a FiveAdInterface and args[1] its FiveAdListener; always returns null.
      */
     @Override
-    public final Object bindListener(ArrayList args, ExtractionContext context) {
+    public final Object extract(ArrayList args, ExtractionContext context) {
         ((FiveAdInterface) args.get(0)).setListener((FiveAdListener) args.get(1));
         return null;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AdUnitIdGetter implements ValueExtractor {
     @Override
-    public final Object invoke(ArrayList arrayList, ExtractionContext extractionContext) {
+    public final Object extract(ArrayList arrayList, ExtractionContext extractionContext) {
         return ((PublisherAdView)EventArgumentSource.getArgument(arrayList, 0, PublisherAdView.class)).getAdUnitId();
     }
 }

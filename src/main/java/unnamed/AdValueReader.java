@@ -29,7 +29,7 @@ public final class AdValueReader implements ValueExtractor {
     }
 
     @Override
-    public final Object read(ArrayList args, ExtractionContext ctx) {
+    public final Object extract(ArrayList args, ExtractionContext ctx) {
         switch(this.variant) {
             case 0: {
                 return ((BannerView)args.get(0)).getPlacementId();

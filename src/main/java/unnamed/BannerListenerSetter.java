@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class BannerListenerSetter implements ValueExtractor {
     @Override
-    public final Object invoke(ArrayList arrayList, ExtractionContext extractionContext) {
+    public final Object extract(ArrayList arrayList, ExtractionContext extractionContext) {
         MTGBannerView mTGBannerView = (MTGBannerView)arrayList.get(0);
         BannerAdListener bannerAdListener = (BannerAdListener)arrayList.get(1);
         mTGBannerView.setBannerAdListener(bannerAdListener);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class ChartboostDelegateBinder implements ValueExtractor {
     @Override
-    public final Object setChartboostDelegate(final ArrayList arrayList, final ExtractionContext extractionContext) {
+    public final Object extract(final ArrayList arrayList, final ExtractionContext extractionContext) {
         // Expects the delegate first; an empty list or another type there throws. Always returns
         // null.
         Chartboost.setDelegate((ChartboostDelegate) arrayList.get(0));

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class InterstitialResponseInfo implements ValueExtractor {
   @Override
-  public final Object getResponseInfo2(ArrayList params, ExtractionContext extractionContext) {
+  public final Object extract(ArrayList params, ExtractionContext extractionContext) {
     return ((InterstitialAd) EventArgumentSource.getArgument(params, 0, InterstitialAd.class)).getResponseInfo();
   }
 }

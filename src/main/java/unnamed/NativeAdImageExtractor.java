@@ -9,7 +9,7 @@ public final class NativeAdImageExtractor implements ValueExtractor {
      * Takes the first list element as a NativeAppInstallAdView and returns its image view.
      */
     @Override
-    public final Object getImage(ArrayList nativeAdViews, ExtractionContext event) {
+    public final Object extract(ArrayList nativeAdViews, ExtractionContext event) {
         NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) EventArgumentSource.elementAt(nativeAdViews, 0, NativeAppInstallAdView.class);
         return nativeAppInstallAdView.getImageView();
     }

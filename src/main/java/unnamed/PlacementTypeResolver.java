@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class PlacementTypeResolver implements ValueExtractor
 {
     @Override
-    public final Object resolve(ArrayList list, ExtractionContext context)
+    public final Object extract(ArrayList list, ExtractionContext context)
     {
         String type = (String)list.get(0);
         if (type.equals(StringFog.decrypt("", "")))

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class RewardTypeExtractor implements ValueExtractor
 {
 	@Override
-	public final Object getRewardType(final ArrayList infos, final ExtractionContext context)
+	public final Object extract(final ArrayList infos, final ExtractionContext context)
 	{
 		// Reads only the first reward; an empty list throws IndexOutOfBoundsException.
 		return ((Reward) infos.get(0)).getType();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class UnityAdsListenerFunction implements ValueExtractor {
     @Override // unnamed.ValueExtractor
-    public final Object invoke(ArrayList arrayList, ExtractionContext extractionContext) {
+    public final Object extract(ArrayList arrayList, ExtractionContext extractionContext) {
         UnityAds.addListener((IUnityAdsListener) arrayList.get(0));
         return null;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class VastBeaconUriExtractor implements ValueExtractor {
     @Override
-    public final Object extractUri(ArrayList targetSlice, ExtractionContext extractionContext) {
+    public final Object extract(ArrayList targetSlice, ExtractionContext extractionContext) {
         // Reads only the first element. An empty list throws IndexOutOfBoundsException.
         return ((VastBeacon) targetSlice.get(0)).uri;
     }

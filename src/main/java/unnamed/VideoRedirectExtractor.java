@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
 public final class VideoRedirectExtractor implements ValueExtractor {
     @Override
-    public final Object extractRedirectUrl(ArrayList referenceChains, ExtractionContext data) {
+    public final Object extract(ArrayList referenceChains, ExtractionContext data) {
         return ((AdParams) referenceChains.get(0)).getVideoRedirectUrl();
     }
 }

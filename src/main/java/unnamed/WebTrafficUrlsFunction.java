@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class WebTrafficUrlsFunction implements ValueExtractor {
     @Override // unnamed.ValueExtractor
-    public final Object invoke(ArrayList arrayList, ExtractionContext extractionContext) {
+    public final Object extract(ArrayList arrayList, ExtractionContext extractionContext) {
         return ((WebTrafficObject) arrayList.get(0)).urls;
     }
 }
