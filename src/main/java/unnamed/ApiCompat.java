@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ServiceInfo;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.TypedArray;
 import android.graphics.BlendMode;
@@ -50,8 +51,8 @@ public abstract class ApiCompat {
     }
 
     public static void startForeground(BackgroundDownloadService service, Notification notification) {
-        // 2925 is the notification id and the last argument is the foreground service type flags.
-        service.startForeground(2925, notification, 1);
+        // 2925 is the notification id.
+        service.startForeground(2925, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
     }
 
     public static BlendModeColorFilter createBlendFilter(int color, BlendMode blendMode) {
@@ -60,11 +61,9 @@ public abstract class ApiCompat {
 
     @SuppressWarnings("UnusedReturnValue")
     public static boolean bindService(Context context, Intent intent, ExecutorService service, ServiceConnection connection) {
-        int BIND_AUTO_CREATE = 1;
-
         // The connection's callbacks run on the given executor, and the auto-create flag starts
         // the service if it isn't running.
-        return context.bindService(intent, BIND_AUTO_CREATE, service, connection);
+        return context.bindService(intent, Context.BIND_AUTO_CREATE, service, connection);
     }
 
     public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection connection, int flags, Executor executor) {

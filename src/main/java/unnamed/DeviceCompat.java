@@ -17,20 +17,20 @@ public abstract class DeviceCompat {
 
 	public static SessionConfiguration createSessionConfiguration(
 			List outputs, Executor sessionExecutor, CameraCaptureSession.StateCallback stateCallback) {
-		return new SessionConfiguration(0, outputs,
+		return new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, outputs,
 				sessionExecutor, stateCallback);
 	}
 
 	public static int getMinMusicVolume(AudioManager audioManager) {
-		return audioManager.getStreamMinVolume(3);
+		return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
 	}
 
 	public static void setCutoutModeDefault(WindowManager.LayoutParams layoutParams) {
-		layoutParams.layoutInDisplayCutoutMode = 0;
+		layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
 	}
 
 	public static void setCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
-		layoutParams.layoutInDisplayCutoutMode = 3;
+		layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
 	}
 
 	public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
