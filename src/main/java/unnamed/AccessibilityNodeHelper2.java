@@ -19,8 +19,8 @@ public abstract class AccessibilityNodeHelper2 {
         return AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION;
     }
 
-    public static void setRequestInitialAccessibilityFocus(AccessibilityNodeInfo accessibilityNodeInfo, boolean z) {
-        accessibilityNodeInfo.setRequestInitialAccessibilityFocus(z);
+    public static void setRequestInitialAccessibilityFocus(AccessibilityNodeInfo accessibilityNodeInfo, boolean requestFocus) {
+        accessibilityNodeInfo.setRequestInitialAccessibilityFocus(requestFocus);
     }
 
     /**
@@ -30,16 +30,16 @@ public abstract class AccessibilityNodeHelper2 {
         accessibilityNodeInfo.getBoundsInWindow(rect);
     }
 
-    public static void setQueryFromAppProcessEnabled(AccessibilityNodeInfo accessibilityNodeInfo, View view, boolean z) {
-        accessibilityNodeInfo.setQueryFromAppProcessEnabled(view, z);
+    public static void setQueryFromAppProcessEnabled(AccessibilityNodeInfo accessibilityNodeInfo, View view, boolean enabled) {
+        accessibilityNodeInfo.setQueryFromAppProcessEnabled(view, enabled);
     }
 
     public static boolean isAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo) {
         return accessibilityNodeInfo.isAccessibilityDataSensitive();
     }
 
-    public static void setAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo, boolean z) {
-        accessibilityNodeInfo.setAccessibilityDataSensitive(z);
+    public static void setAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo, boolean sensitive) {
+        accessibilityNodeInfo.setAccessibilityDataSensitive(sensitive);
     }
 
     /**
@@ -56,8 +56,8 @@ public abstract class AccessibilityNodeHelper2 {
     /**
      * Milliseconds are wrapped in a Duration; for example, 250 gives a 250 ms interval.
      */
-    public static void setMinDurationBetweenContentChanges(AccessibilityNodeInfo accessibilityNodeInfo, long j) {
-        accessibilityNodeInfo.setMinDurationBetweenContentChanges(Duration.ofMillis(j));
+    public static void setMinDurationBetweenContentChanges(AccessibilityNodeInfo accessibilityNodeInfo, long millis) {
+        accessibilityNodeInfo.setMinDurationBetweenContentChanges(Duration.ofMillis(millis));
     }
 
     public static CharSequence getContainerTitle(AccessibilityNodeInfo accessibilityNodeInfo) {

@@ -74,8 +74,8 @@ public abstract class ApiCompat {
         builder.setAllowedCapturePolicy(policy);
     }
 
-    public static void disableForceDark(View view2) {
-        view2.setForceDarkAllowed(false);
+    public static void disableForceDark(View view) {
+        view.setForceDarkAllowed(false);
     }
 
 }

@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun catchAndInvokeHandler(
-    thiz: FlowCollector<*>,
-    handler1: suspend FlowCollector<*>.(Throwable?) -> Unit,
+    collector: FlowCollector<*>,
+    handler: suspend FlowCollector<*>.(Throwable?) -> Unit,
     cause: Throwable?
 ) {
     try {
-        handler1(thiz, cause)
+        handler(collector, cause)
     } catch (e: Throwable) {
         // Skips self-suppression, which throws IllegalArgumentException, when the handler rethrows
         // the cause itself.

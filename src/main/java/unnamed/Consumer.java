@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Consumer {
-    void accept(Object codecProvider);
+    void accept(Object value);
 }

@@ -33,15 +33,15 @@ public abstract class DeviceCompat {
 		layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
 	}
 
-	public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
-		layoutParams.layoutInDisplayCutoutMode = i;
+	public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {
+		layoutParams.layoutInDisplayCutoutMode = mode;
 	}
 
 	public static void readSafeInsetBottom(DisplayCutout displayCutout) {
 		displayCutout.getSafeInsetBottom();
 	}
 
-	public static Typeface createDefaultTypeface(int i) {
-		return Typeface.create(Typeface.DEFAULT, i, false);
+	public static Typeface createDefaultTypeface(int weight) {
+		return Typeface.create(Typeface.DEFAULT, weight, false);
 	}
 }

@@ -105,7 +105,7 @@ public final class DownloadStateSaver implements Runnable {
     @Override
     public final void run() {
         HpackReader snapshot;
-        DownloadStateSaver configFetcher;
+        DownloadStateSaver saver;
         synchronized (com.evtevio.oxidesurvivalisland.BackgroundDownloads.lockConfig) {
             synchronized (com.evtevio.oxidesurvivalisland.BackgroundDownloads.lockMain) {
                 com.evtevio.oxidesurvivalisland.BackgroundDownloads.nextWakeAt = Long.MAX_VALUE;
@@ -114,9 +114,9 @@ public final class DownloadStateSaver implements Runnable {
                 }
                 com.evtevio.oxidesurvivalisland.BackgroundDownloads.dispatchPending = false;
                 HpackReader configState = new HpackReader(com.evtevio.oxidesurvivalisland.BackgroundDownloads.userAgent, com.evtevio.oxidesurvivalisland.BackgroundDownloads.secondaryHost, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxParallel, com.evtevio.oxidesurvivalisland.BackgroundDownloads.connectTimeoutSec, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxRetries, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxFileBytes);
-                for (DownloadRequest p0 : (java.util.Collection<DownloadRequest>) com.evtevio.oxidesurvivalisland.BackgroundDownloads.tasksById.values()) {
-                    if (!p0.isFinished()) {
-                        configState.dynamicTable.add(new DownloadRequest(p0.url, p0.id, p0.length));
+                for (DownloadRequest request : (java.util.Collection<DownloadRequest>) com.evtevio.oxidesurvivalisland.BackgroundDownloads.tasksById.values()) {
+                    if (!request.isFinished()) {
+                        configState.dynamicTable.add(new DownloadRequest(request.url, request.id, request.length));
                     }
                 }
                 if (com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher == null) {
@@ -124,9 +124,9 @@ public final class DownloadStateSaver implements Runnable {
                     com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher = downloadStateSaver;
                 }
                 snapshot = configState;
-                configFetcher = com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher;
+                saver = com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher;
             }
-            configFetcher.saveState(snapshot);
+            saver.saveState(snapshot);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.util.Property;
 public final class DrawableBoundsProperty extends Property {
     public Rect bounds;
 
-    public DrawableBoundsProperty(Class cls, String str) {
-        super(cls, str);
+    public DrawableBoundsProperty(Class type, String name) {
+        super(type, name);
     }
 
     @Override
