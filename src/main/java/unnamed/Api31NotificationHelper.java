@@ -8,7 +8,7 @@ import android.app.Notification;
 public abstract class Api31NotificationHelper {
 
     // Shows the foreground service's notification at once instead of after the platform's delay.
-    public static void decode(Notification.Builder builder) {
+    public static void setForegroundServiceImmediate(Notification.Builder builder) {
         builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
     }
 }

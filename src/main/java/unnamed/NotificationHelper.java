@@ -63,7 +63,7 @@ public abstract class NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= 31) {
-            Api31NotificationHelper.decode(builder);
+            Api31NotificationHelper.setForegroundServiceImmediate(builder);
         }
 
         return builder.build();
