@@ -14,8 +14,8 @@ public final class AppLifecycleTracker implements ComponentCallbacks2, Applicati
     private static final long SILENCE_WINDOW_MILLIS = 5_000L;
 
     public static final String LOG_TAG = StringDecoder.decode(new byte[] {});
-    public static final String LABEL_ONE = StringDecoder.decode(new byte[] {});
-    public static final String LABEL_TWO = StringDecoder.decode(new byte[] {});
+    public static final String FOREGROUND_LOG_PREFIX = StringDecoder.decode(new byte[] {});
+    public static final String BACKGROUND_LOG_PREFIX = StringDecoder.decode(new byte[] {});
     public static final String TRIM_LOG_PREFIX = StringDecoder.decode(new byte[] {});
     public static final String ELAPSED_LOG_PREFIX = StringDecoder.decode(new byte[] {});
     public static final String ELAPSED_LOG_SUFFIX = StringDecoder.decode(new byte[] {});
@@ -31,8 +31,8 @@ public final class AppLifecycleTracker implements ComponentCallbacks2, Applicati
     public static long deadlineMillis;
     public static long sessionStartMillis;
     public static volatile boolean pending;
-    public static Runnable idleCallback;
-    public static int trimCount;
+    public static Runnable foregroundChangeCallback;
+    public static int appliedConcurrency;
 
     // Runs the callback whenever the app switches between having and not having started activities.
     public static void adjustActivityCount(final int direction) {
@@ -46,7 +46,7 @@ public final class AppLifecycleTracker implements ComponentCallbacks2, Applicati
         }
         Runnable callback;
         synchronized (lock) {
-            callback = idleCallback;
+            callback = foregroundChangeCallback;
         }
         if (callback != null) {
             callback.run();

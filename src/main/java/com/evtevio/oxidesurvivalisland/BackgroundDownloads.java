@@ -709,15 +709,15 @@ public final class BackgroundDownloads implements Runnable
             {
                 target = Math.min(target, 1);
             }
-            if (target != AppLifecycleTracker.trimCount)
+            if (target != AppLifecycleTracker.appliedConcurrency)
             {
-                AppLifecycleTracker.trimCount = target;
+                AppLifecycleTracker.appliedConcurrency = target;
                 changed = true;
             }
         }
         if (changed)
         {
-            Log.i(AppLifecycleTracker.LOG_TAG, new StringBuilder().append(foreground ? AppLifecycleTracker.LABEL_ONE : AppLifecycleTracker.LABEL_TWO).append(target).toString());
+            Log.i(AppLifecycleTracker.LOG_TAG, new StringBuilder().append(foreground ? AppLifecycleTracker.FOREGROUND_LOG_PREFIX : AppLifecycleTracker.BACKGROUND_LOG_PREFIX).append(target).toString());
         }
 
         concurrency = target;
@@ -812,7 +812,7 @@ public final class BackgroundDownloads implements Runnable
         BackgroundDownloads callback = INSTANCE;
         synchronized (AppLifecycleTracker.lock)
         {
-            AppLifecycleTracker.idleCallback = callback;
+            AppLifecycleTracker.foregroundChangeCallback = callback;
         }
 
         Application application = (Application)applicationContext.getApplicationContext();
@@ -840,7 +840,7 @@ public final class BackgroundDownloads implements Runnable
         }
 
         Runnable cb;
-        synchronized (AppLifecycleTracker.lock) { cb = AppLifecycleTracker.idleCallback; }
+        synchronized (AppLifecycleTracker.lock) { cb = AppLifecycleTracker.foregroundChangeCallback; }
         if (cb != null) cb.run();
     }
 }
