@@ -327,7 +327,7 @@ class ElmerenTask(
     private fun fetchSettings() {
         val poller = firstArg as SettingsPoller
         val endpoint = secondArg as String?
-        val config = poller.config as ConfigProvider2?
+        val config = poller.config as ElmerenSessionTracker?
         val storage = poller.storage as SdkConfigStore?
         var conn: java.net.HttpURLConnection? = null
         try {
@@ -359,7 +359,7 @@ class ElmerenTask(
                     }
                     if (config != null) {
                         ElmerenSdk.logDebug("setting record retention after secs")
-                        config.breadcrumbsMaxAgeInSeconds = settings.recordRetentionAfterSecs as Double?
+                        config.recordRetentionAfterSecs = settings.recordRetentionAfterSecs as Double?
                         if (config.isTracking) {
                             config.recordRetention()
                         }

@@ -29,7 +29,7 @@ public final class SettingsPoller {
     public SettingsPoller(String token,
                    String host,
                    SdkConfigStore storage,
-                   ConfigProvider2 config) {
+                   ElmerenSessionTracker config) {
         this.isScheduled = false;
         this.appIsInForeground = true;
         this.hasNetworkConnectivity = true;

@@ -55,7 +55,7 @@ import unnamed.LogLevel;
 import unnamed.Utils;
 import unnamed.PollTask;
 import unnamed.SupportViewCloseTask;
-import unnamed.ConfigProvider2;
+import unnamed.ElmerenSessionTracker;
 import unnamed.EventPoller;
 import unnamed.SdkEventTask;
 
@@ -204,7 +204,7 @@ public class ElmerenSdk {
             initialConfigStore.getDouble("recordRetentionAfterSecs");
         Double currentResetSessionAfterSeconds =
             initialConfigStore.getDouble("resetSessionAfterSecs");
-        ConfigProvider2 currentSessionTracker = new ConfigProvider2(
+        ElmerenSessionTracker currentSessionTracker = new ElmerenSessionTracker(
             appKey,
             apiDomain,
             currentDeviceId,
@@ -579,7 +579,7 @@ public class ElmerenSdk {
     }
 
     public static void recordRetention() {
-        ConfigProvider2 sessionTracker = ElmerenSdk.sessionTracker;
+        ElmerenSessionTracker sessionTracker = ElmerenSdk.sessionTracker;
 
         if (sessionTracker != null) {
             sessionTracker.recordRetention();
@@ -772,7 +772,7 @@ public class ElmerenSdk {
         new AtomicReference<>();
     public static final AtomicReference<SupportViewConfiguration> pendingSupportConfiguration =
         new AtomicReference<>();
-    public static ConfigProvider2 sessionTracker;
+    public static ElmerenSessionTracker sessionTracker;
     // Posted on mainHandler every 60 s while a token is set and the app is in the foreground; see
     // scheduleEventPolling.
     public static final WarmupTask tokenExpiryChecker = new WarmupTask(3);

@@ -10,11 +10,11 @@ import java.util.UUID;
  * ElmerenSdk's session tracker: times the active session while the app is in the foreground with a
  * network; a pause adds the time so far to sessionDurationSeconds.
  */
-public final class ConfigProvider2 {
+public final class ElmerenSessionTracker {
     public final String appKey;
     public final String apiDomain;
     public final String deviceId;
-    public Double breadcrumbsMaxAgeInSeconds;
+    public Double recordRetentionAfterSecs;
     public Double resetSessionAfterSecs;
     public boolean isInForeground = true;
     public boolean hasNetworkConnectivity = true;
@@ -27,11 +27,11 @@ public final class ConfigProvider2 {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable pendingTask = this::pauseSession;
 
-    public ConfigProvider2(String appKey, String apiDomain, String deviceId, Double recordRetentionAfterSecs, Double resetSessionAfterSecs) {
+    public ElmerenSessionTracker(String appKey, String apiDomain, String deviceId, Double recordRetentionAfterSecs, Double resetSessionAfterSecs) {
         this.appKey = appKey;
         this.apiDomain = apiDomain;
         this.deviceId = deviceId;
-        this.breadcrumbsMaxAgeInSeconds = recordRetentionAfterSecs;
+        this.recordRetentionAfterSecs = recordRetentionAfterSecs;
         this.resetSessionAfterSecs = resetSessionAfterSecs;
     }
 
