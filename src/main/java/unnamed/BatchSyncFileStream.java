@@ -56,7 +56,7 @@ public final class BatchSyncFileStream extends OutputStream {
       }
 
       // Flush written data to disk after every 4 MiB.
-      this.unsyncedBytes += (long) count;
+      this.unsyncedBytes += count;
       if (this.unsyncedBytes >= 4194304L) {
          try {
             Os.fdatasync(this.fd);

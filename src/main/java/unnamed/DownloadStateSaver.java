@@ -120,8 +120,7 @@ public final class DownloadStateSaver implements Runnable {
                     }
                 }
                 if (com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher == null) {
-                    DownloadStateSaver downloadStateSaver = new DownloadStateSaver(com.evtevio.oxidesurvivalisland.BackgroundDownloads.appContext);
-                    com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher = downloadStateSaver;
+                    com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher = new DownloadStateSaver(com.evtevio.oxidesurvivalisland.BackgroundDownloads.appContext);
                 }
                 snapshot = configState;
                 saver = com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher;

@@ -23,8 +23,7 @@ public final class Duration2 {
         if (other == null) {
             return false;
         }
-        Class cls = other.getClass();
-        if (Duration2.class != cls) {
+        if (Duration2.class != other.getClass()) {
             return false;
         }
         Duration2 that = (Duration2) other;
@@ -36,7 +35,6 @@ public final class Duration2 {
 
     @Override
     public final int hashCode() {
-        int i = (int) millis;
-        return i * 31;
+        return ((int) millis) * 31;
     }
 }
