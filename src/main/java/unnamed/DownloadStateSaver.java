@@ -119,11 +119,11 @@ public final class DownloadStateSaver implements Runnable {
                         configState.dynamicTable.add(new DownloadRequest(request.url, request.id, request.length));
                     }
                 }
-                if (com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher == null) {
-                    com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher = new DownloadStateSaver(com.evtevio.oxidesurvivalisland.BackgroundDownloads.appContext);
+                if (com.evtevio.oxidesurvivalisland.BackgroundDownloads.stateSaver == null) {
+                    com.evtevio.oxidesurvivalisland.BackgroundDownloads.stateSaver = new DownloadStateSaver(com.evtevio.oxidesurvivalisland.BackgroundDownloads.appContext);
                 }
                 snapshot = configState;
-                saver = com.evtevio.oxidesurvivalisland.BackgroundDownloads.configFetcher;
+                saver = com.evtevio.oxidesurvivalisland.BackgroundDownloads.stateSaver;
             }
             saver.saveState(snapshot);
         }

@@ -49,7 +49,7 @@ public final class BackgroundDownloads implements Runnable
 
     public static boolean wakeSignaled;
 
-    public static DownloadStateSaver configFetcher;
+    public static DownloadStateSaver stateSaver;
 
     public static boolean rescheduleNeeded;
 
@@ -172,11 +172,11 @@ public final class BackgroundDownloads implements Runnable
             synchronized (lockMain)
             {
                 if (loadStarted) return;
-                if (configFetcher == null)
+                if (stateSaver == null)
                 {
-                    configFetcher = new DownloadStateSaver(appContext);
+                    stateSaver = new DownloadStateSaver(appContext);
                 }
-                loader = configFetcher;
+                loader = stateSaver;
             }
 
             HpackReader snapshot = loader.loadState();
@@ -579,11 +579,11 @@ public final class BackgroundDownloads implements Runnable
             scheduler.allowCoreThreadTimeOut(true);
         }
         ScheduledThreadPoolExecutor timer = scheduler;
-        if (configFetcher == null)
+        if (stateSaver == null)
         {
-            configFetcher = new DownloadStateSaver(appContext);
+            stateSaver = new DownloadStateSaver(appContext);
         }
-        timer.schedule(configFetcher, delayMs, TimeUnit.MILLISECONDS);
+        timer.schedule(stateSaver, delayMs, TimeUnit.MILLISECONDS);
     }
 
     public static void scheduleWork()
