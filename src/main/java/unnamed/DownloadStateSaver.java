@@ -31,13 +31,13 @@ public final class DownloadStateSaver implements Runnable {
             if (magic != 191692802) {
                 throw new java.io.IOException(invalidHeaderMessage);
             }
-            int defaultConn = dataIn.readInt();
-            int savedParallel = dataIn.readInt();
+            int savedMaxParallel = dataIn.readInt();
+            int savedConnectTimeoutSec = dataIn.readInt();
             int savedMaxRetries = dataIn.readInt();
             String savedUA = dataIn.readUTF();
             String savedHost = dataIn.readUTF();
             int savedMaxFileBytes = dataIn.readInt();
-            HpackReader configState = new HpackReader(savedUA, savedHost, defaultConn, savedParallel, savedMaxRetries, savedMaxFileBytes);
+            HpackReader configState = new HpackReader(savedUA, savedHost, savedMaxParallel, savedConnectTimeoutSec, savedMaxRetries, savedMaxFileBytes);
             int taskCount = dataIn.readInt();
             for (int i = 0; i < taskCount; i++) {
                 String taskUrl = dataIn.readUTF();
