@@ -237,7 +237,7 @@ class ElmerenTask(
                     val responseCode = httpURLConnection.responseCode
                     // Only 200 counts as success. Any other code, even another 2xx, takes the
                     // backoff branch.
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         val bufferedReader = BufferedReader(
                             InputStreamReader(
                                 httpURLConnection.inputStream
@@ -337,7 +337,7 @@ class ElmerenTask(
             conn.setRequestProperty("Content-Type", "application/json")
             // Only status 200 counts as success. Any other code, including other 2xx codes, takes
             // the retry path.
-            if (conn.responseCode == 200) {
+            if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                 val reader = java.io.BufferedReader(java.io.InputStreamReader(conn.inputStream))
                 val sb = StringBuilder()
                 var line: String?

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import com.elmeren.sdk.android.SdkConfigStore;
 import com.elmeren.sdk.android.ElmerenSdk;
@@ -79,7 +80,7 @@ public final class EventPoller {
         // Polls are at least 60 seconds apart
         if (this.lastPollStartDate != null) {
             // E.g. a poll started 20 s ago leaves 40000 ms, so the next try is 40 s out.
-            long remaining = new Date(this.lastPollStartDate.getTime() + 60000).getTime() - System.currentTimeMillis();
+            long remaining = new Date(this.lastPollStartDate.getTime() + DateUtils.MINUTE_IN_MILLIS).getTime() - System.currentTimeMillis();
             if (remaining > 0) {
                 scheduleEventPoll(((double) remaining) / 1000.0d, false);
                 return;

@@ -43,15 +43,15 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         boolean z = false;
         // false once a tracked touch has moved beyond the slop area
         boolean withinSlop = true;
-        // Action codes are 0 down, 1 up, 2 move and 3 cancel. Any other action is not forwarded.
-        if (action != 0) {
-            if (action == 1 || action == 2) {
+        // Actions other than down, up, move and cancel are not forwarded.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE) {
                 boolean z2 = this.tracking;
                 if (z2 && !this.outerRect.contains(x, y)) {
                     withinSlop = false;
                 }
                 z = z2;
-            } else if (action == 3) {
+            } else if (action == MotionEvent.ACTION_CANCEL) {
                 // Cancel is forwarded once, and then tracking ends.
                 z = this.tracking;
                 this.tracking = false;

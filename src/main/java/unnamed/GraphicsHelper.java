@@ -11,18 +11,12 @@ public abstract class GraphicsHelper {
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }
 
-    /**
-     * A value of 1 marks the view (a Compose host view) as important for autofill.
-     */
     public static void setAutofillImportant(View androidComposeView) {
-        androidComposeView.setImportantForAutofill(1);
+        androidComposeView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
-    /**
-     * Flag 2 registers the receiver as exported, so broadcasts from other apps can reach it.
-     */
     public static void registerExportedReceiver(Context context, InstallReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     /**

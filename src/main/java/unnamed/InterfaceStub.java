@@ -21,8 +21,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        // codes above the last user transaction are handled by Binder itself
-        if (i > 16777215) {
+        if (i > IBinder.LAST_CALL_TRANSACTION) {
             // System codes that Binder declines fall through to dispatchTransaction without a
             // descriptor check.
             if (super.onTransact(i, parcel, parcel2, i2)) {

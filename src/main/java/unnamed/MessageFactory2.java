@@ -12,7 +12,7 @@ public final class MessageFactory2 {
         this.objects = objects;
         // An empty encodedInfo throws StringIndexOutOfBoundsException here.
         int first = encodedInfo.charAt(0);
-        if (first < 55296) {
+        if (first < Character.MIN_SURROGATE) {
             this.flags = first;
             return;
         }
@@ -23,7 +23,7 @@ public final class MessageFactory2 {
         while (true) {
             int nextIndex = index + 1;
             int next = encodedInfo.charAt(index);
-            if (next >= 55296) {
+            if (next >= Character.MIN_SURROGATE) {
                 value |= (next & 8191) << shift;
                 shift += 13;
                 index = nextIndex;

@@ -30,9 +30,9 @@ public final class MultiPurposeThreadFactory implements ThreadFactory {
                 return new Thread(r, "UpdateListenerExecutor");
             case 2:
                 Thread thread = new Thread(r, "adg-ekg");
-                // A daemon thread at minimum priority 1 does not keep the JVM alive.
+                // A daemon thread does not keep the JVM alive.
                 thread.setDaemon(true);
-                thread.setPriority(1);
+                thread.setPriority(Thread.MIN_PRIORITY);
                 return thread;
             case 3:
                 return new WrappedThread(r);
