@@ -6,11 +6,11 @@ import okio.ByteString;
 
 // An HPACK table entry: its name and its size as HPACK counts it (32 + name + value).
 public final class HeaderEntry {
-    public final ByteString maxTableSize;
-    public final int nextHeaderIndex;
+    public final ByteString name;
+    public final int hpackSize;
 
     public HeaderEntry(Header header) {
-        this.maxTableSize = header.name;
-        this.nextHeaderIndex = header.hpackSize;
+        this.name = header.name;
+        this.hpackSize = header.hpackSize;
     }
 }

@@ -37,7 +37,7 @@ public final class HpackReader {
         if (bytesToRecover > 0) {
             for (int index = ((HeaderEntry[]) this.headerTable).length - 1; index >= this.nextHeaderIndex && bytesToRecover > 0; index--) {
                 HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[index];
-                int headerSize = headerEntry.nextHeaderIndex;
+                int headerSize = headerEntry.hpackSize;
                 bytesToRecover -= headerSize;
                 this.headerSize -= headerSize;
                 this.headerCount--;
@@ -53,17 +53,17 @@ public final class HpackReader {
     }
 
     public final ByteString getHeader(int index) {
-        if (index < 0 || index > StaticHeaderTable.maxTableSize.length - 1) {
-            int length = index - StaticHeaderTable.maxTableSize.length;
+        if (index < 0 || index > StaticHeaderTable.entries.length - 1) {
+            int length = index - StaticHeaderTable.entries.length;
             int firstIndex = this.nextHeaderIndex;
             int i = firstIndex + 1 + length;
             if (i >= 0 && i < ((HeaderEntry[]) this.headerTable).length) {
                 HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[i];
-                return headerEntry.maxTableSize;
+                return headerEntry.name;
             }
             throw new IndexOutOfBoundsException("Header index too large " + (index + 1));
         }
-        return StaticHeaderTable.maxTableSize[index].maxTableSize;
+        return StaticHeaderTable.entries[index].name;
     }
 
     public final ByteString readByteString() throws java.io.IOException {
@@ -77,11 +77,11 @@ public final class HpackReader {
             return bufferSource.readByteString(length);
         }
         Buffer buffer = new Buffer();
-        int[] iArr = HuffmanTables.maxTableSize;
-        LoadMoreScoresRequest root = HuffmanTables.nextHeaderIndex;
+        int[] iArr = HuffmanTables.codes;
+        HuffmanNode root = HuffmanTables.root;
         int bitCount = 0;
         long j = 0;
-        LoadMoreScoresRequest node = root;
+        HuffmanNode node = root;
         while (j < length) {
             j += 1;
             int i3 = bufferSource.readByte();
@@ -89,11 +89,11 @@ public final class HpackReader {
             accumulator = (accumulator << 8) | (i3 & 255);
             bitCount += 8;
             while (bitCount >= 8) {
-                LoadMoreScoresRequest[] children = (LoadMoreScoresRequest[]) node.savedPlacementOptions;
+                HuffmanNode[] children = (HuffmanNode[]) node.children;
                 node = children[(accumulator >>> (bitCount - 8)) & 255];
-                if (node.savedPlacementOptions == null) {
-                    buffer.writeByte(node.savedPlacementId);
-                    bitCount -= node.savedLoadOptions;
+                if (node.children == null) {
+                    buffer.writeByte(node.symbol);
+                    bitCount -= node.terminalBits;
                     node = root;
                 } else {
                     bitCount -= 8;
@@ -101,13 +101,13 @@ public final class HpackReader {
             }
         }
         while (bitCount > 0) {
-            LoadMoreScoresRequest[] children = (LoadMoreScoresRequest[]) node.savedPlacementOptions;
+            HuffmanNode[] children = (HuffmanNode[]) node.children;
             node = children[(accumulator << (8 - bitCount)) & 255];
-            if (node.savedPlacementOptions != null || node.savedLoadOptions > bitCount) {
+            if (node.children != null || node.terminalBits > bitCount) {
                 break;
             }
-            buffer.writeByte(node.savedPlacementId);
-            bitCount -= node.savedLoadOptions;
+            buffer.writeByte(node.symbol);
+            bitCount -= node.terminalBits;
             node = root;
         }
         return buffer.readByteString();
@@ -133,7 +133,7 @@ public final class HpackReader {
 
     public final void insertHeader(HeaderEntry headerEntry) {
         this.dynamicTable.add(headerEntry);
-        int i = headerEntry.nextHeaderIndex;
+        int i = headerEntry.hpackSize;
         int maxSize = this.maxTableSize;
         if (i > maxSize) {
             java.util.Arrays.fill((HeaderEntry[]) this.headerTable, null);

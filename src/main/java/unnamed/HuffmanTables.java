@@ -9,8 +9,8 @@ import okio.ByteString;
 // The codes come from okhttp's encoder: eight copies of a symbol take exactly as many bytes as
 // its code has bits.
 public final class HuffmanTables {
-    public static final int[] maxTableSize = new int[256];
-    public static final LoadMoreScoresRequest nextHeaderIndex = new LoadMoreScoresRequest();
+    public static final int[] codes = new int[256];
+    public static final HuffmanNode root = new HuffmanNode();
 
     static {
         for (int symbol = 0; symbol < 256; symbol++) {
@@ -26,24 +26,24 @@ public final class HuffmanTables {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            maxTableSize[symbol] = code;
+            codes[symbol] = code;
             addCode(symbol, code, bits);
         }
     }
 
     public static void addCode(int symbol, int code, int bits) {
-        LoadMoreScoresRequest leaf = new LoadMoreScoresRequest(symbol, bits);
-        LoadMoreScoresRequest node = nextHeaderIndex;
+        HuffmanNode leaf = new HuffmanNode(symbol, bits);
+        HuffmanNode node = root;
         while (bits > 8) {
             bits -= 8;
             int i = (code >>> bits) & 0xff;
-            LoadMoreScoresRequest[] children = (LoadMoreScoresRequest[]) node.savedPlacementOptions;
-            if (children[i] == null) children[i] = new LoadMoreScoresRequest();
+            HuffmanNode[] children = (HuffmanNode[]) node.children;
+            if (children[i] == null) children[i] = new HuffmanNode();
             node = children[i];
         }
         int shift = 8 - bits;
         int start = (code << shift) & 0xff;
-        LoadMoreScoresRequest[] children = (LoadMoreScoresRequest[]) node.savedPlacementOptions;
+        HuffmanNode[] children = (HuffmanNode[]) node.children;
         for (int i = start; i < start + (1 << shift); i++) {
             children[i] = leaf;
         }

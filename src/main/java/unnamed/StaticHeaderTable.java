@@ -5,13 +5,13 @@ import okhttp3.internal.http2.Hpack;
 
 // HPACK's static table (RFC 7541, appendix A), taken from okhttp.
 public final class StaticHeaderTable {
-    public static final HeaderEntry[] maxTableSize;
+    public static final HeaderEntry[] entries;
 
     static {
         Header[] table = Hpack.INSTANCE.getSTATIC_HEADER_TABLE();
-        maxTableSize = new HeaderEntry[table.length];
+        entries = new HeaderEntry[table.length];
         for (int i = 0; i < table.length; i++) {
-            maxTableSize[i] = new HeaderEntry(table[i]);
+            entries[i] = new HeaderEntry(table[i]);
         }
     }
 }
