@@ -12,7 +12,6 @@ import com.elmeren.sdk.android.SupportViewConfiguration
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.StandardCharsets
@@ -111,9 +110,9 @@ class ElmerenTask(
                 // only produces a log line.
                 if (ElmerenSdk.supportViewRef.get() != null) {
                     var activity: SupportViewActivity? = null
-                    val activityReference = ElmerenSdk.supportViewRef.get() as WeakReference<*>?
+                    val activityReference = ElmerenSdk.supportViewRef.get()
                     if (activityReference != null) {
-                        activity = activityReference.get() as SupportViewActivity?
+                        activity = activityReference.get()
                     }
                     if (activity != null && !activity.isDestroyed) {
                         activity.changeToPage(pagePath)
@@ -424,9 +423,9 @@ class ElmerenTask(
                 ElmerenSdk.pruneBreadcrumbsForCurrentLimits()
                 val branding = settings.branding as BrandingSettings?
                 if (branding != null) {
-                    val colors = branding.colors as BrandingColors?
+                    val colors = branding.colors
                     if (colors != null) {
-                        val textColorObj = colors.textColor as RgbColor?
+                        val textColorObj = colors.textColor
                         if (textColorObj != null) {
                             // Packs the components into an opaque ARGB int. For example, red 0x12,
                             // green 0x34 and blue 0x56 give 0xFF123456. Components are expected to
@@ -435,20 +434,20 @@ class ElmerenTask(
                                     (textColorObj.green shl 8)
                             storage!!.putColor(textColorObj.blue or textColor, "textColor")
                         }
-                        val accentColorObj = colors.accentColor as RgbColor?
+                        val accentColorObj = colors.accentColor
                         if (accentColorObj != null) {
                             val accentColor = (accentColorObj.red shl 16) or 0xff000000.toInt() or
                                     (accentColorObj.green shl 8)
                             storage!!.putColor(accentColorObj.blue or accentColor, "accentColor")
                         }
-                        val bgColorObj = colors.backgroundColor as RgbColor?
+                        val bgColorObj = colors.backgroundColor
                         if (bgColorObj != null) {
                             val bgColor = (bgColorObj.red shl 16) or 0xff000000.toInt() or
                                     (bgColorObj.green shl 8)
                             storage!!.putColor(bgColorObj.blue or bgColor, "backgroundColor")
                         }
                     }
-                    val statusBarStyle = (settings.branding as BrandingSettings).statusBarStyle as String?
+                    val statusBarStyle = branding.statusBarStyle
                     if (statusBarStyle != null) {
                         storage!!.setStatusBarStyle(statusBarStyle)
                     }

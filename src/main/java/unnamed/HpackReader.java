@@ -69,7 +69,6 @@ public final class HpackReader {
     public final ByteString readByteString() throws java.io.IOException {
         BufferedSource bufferSource = (BufferedSource) this.source;
         int i = bufferSource.readByte();
-        byte[] bArr = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         int accumulator = 0;
         boolean huffman = (i & 128) == 128;
         long length = readInt(i & 0xff, 127);
@@ -77,7 +76,6 @@ public final class HpackReader {
             return bufferSource.readByteString(length);
         }
         Buffer buffer = new Buffer();
-        int[] iArr = HuffmanTables.codes;
         HuffmanNode root = HuffmanTables.root;
         int bitCount = 0;
         long j = 0;
@@ -85,7 +83,6 @@ public final class HpackReader {
         while (j < length) {
             j += 1;
             int i3 = bufferSource.readByte();
-            byte[] bArr2 = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             accumulator = (accumulator << 8) | (i3 & 255);
             bitCount += 8;
             while (bitCount >= 8) {
@@ -121,7 +118,6 @@ public final class HpackReader {
         int shift = 0;
         while (true) {
             byte b = ((BufferedSource) this.source).readByte();
-            byte[] bArr = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             int i3 = b & 255;
             if ((b & 128) == 0) {
                 return (i3 << shift) + prefixMask;

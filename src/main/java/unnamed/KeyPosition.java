@@ -52,8 +52,7 @@ public final class KeyPosition {
     @Override
     public final int hashCode() {
         int hashCode = (((((((this.key.hashCode() + 527) * 31) + this.index) * 31) + this.position) * 31) + ((int) this.timestamp)) * 31;
-        int i = this.sequence;
-        return hashCode + i;
+        return hashCode + this.sequence;
     }
 
     public final boolean hasIndex() {
