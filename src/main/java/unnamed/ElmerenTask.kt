@@ -177,16 +177,16 @@ class ElmerenTask(
                 val preferences = storage.preferences
                 var eventConnection: HttpURLConnection? = null
                 try {
-                    val jSONObject = JSONObject()
-                    jSONObject.put("token", poller.appKey)
-                    jSONObject.put("deviceId", poller.deviceId)
+                    val requestJson = JSONObject()
+                    requestJson.put("token", poller.appKey)
+                    requestJson.put("deviceId", poller.deviceId)
                     val language = ElmerenSdk.getLanguage()
                     // Optional fields are added only when non-null, so absent values are left out
                     // of the JSON rather than sent as null.
                     if (language != null) {
-                        jSONObject.put("language", language)
+                        requestJson.put("language", language)
                     }
-                    jSONObject.put(
+                    requestJson.put(
                         "userLanguage",
                         Locale.getDefault().language
                     )
@@ -194,24 +194,24 @@ class ElmerenTask(
                     if (player != null) {
                         val id = player.id
                         if (id != null) {
-                            jSONObject.put("unsignedPlayerId", id)
+                            requestJson.put("unsignedPlayerId", id)
                         }
                     }
                     val signedMetadataToken = ElmerenSdk.getSignedMetadataToken()
                     if (signedMetadataToken != null) {
-                        jSONObject.put("signedMetadataToken", signedMetadataToken)
+                        requestJson.put("signedMetadataToken", signedMetadataToken)
                     }
-                    jSONObject.put("sdkVersion", ElmerenSdk.getSdkVersion())
+                    requestJson.put("sdkVersion", ElmerenSdk.getSdkVersion())
                     // The host comes from eventsUrl. The scheme is always HTTPS and the path
                     // always /api/events.
-                    val httpURLConnection =
+                    val connection =
                         URL("https://" + poller.eventsUrl + "/api/events").openConnection() as HttpURLConnection
-                    eventConnection = httpURLConnection
-                    httpURLConnection.requestMethod = "POST"
-                    httpURLConnection.setRequestProperty("Content-Type", "application/json")
-                    httpURLConnection.doOutput = true
-                    val bytes = jSONObject.toString().toByteArray(StandardCharsets.UTF_8)
-                    val outputStream = httpURLConnection.outputStream
+                    eventConnection = connection
+                    connection.requestMethod = "POST"
+                    connection.setRequestProperty("Content-Type", "application/json")
+                    connection.doOutput = true
+                    val bytes = requestJson.toString().toByteArray(StandardCharsets.UTF_8)
+                    val outputStream = connection.outputStream
                     // Behaves like try-with-resources. A write error is rethrown, with any close
                     // error attached as suppressed. A close error on its own is thrown by itself.
                     // The response code is never read after a failed write or close.
@@ -233,13 +233,13 @@ class ElmerenTask(
                             throw closeThrowable!!
                         }
                     }
-                    val responseCode = httpURLConnection.responseCode
+                    val responseCode = connection.responseCode
                     // Only 200 counts as success. Any other code, even another 2xx, takes the
                     // backoff branch.
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         val bufferedReader = BufferedReader(
                             InputStreamReader(
-                                httpURLConnection.inputStream
+                                connection.inputStream
                             )
                         )
                         val stringBuilder = StringBuilder()

@@ -18,20 +18,20 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
     public final int slop;
     public boolean tracking;
 
-    public ExpandedTouchDelegate(Rect rect, Rect rect2, View view) {
-        super(rect, view);
+    public ExpandedTouchDelegate(Rect bounds, Rect delegateBounds, View view) {
+        super(bounds, view);
         // Slop comes from the system view configuration, scaled for the screen density.
         this.slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
         this.innerRect = new Rect();
         this.outerRect = new Rect();
         this.delegateRect = new Rect();
-        this.innerRect.set(rect);
-        this.outerRect.set(rect);
+        this.innerRect.set(bounds);
+        this.outerRect.set(bounds);
         // A negative inset grows the rect by slop on every side: slop 8 turns (10,10,50,50) into
         // (2,2,58,58).
         int i = -this.slop;
         this.outerRect.inset(i, i);
-        this.delegateRect.set(rect2);
+        this.delegateRect.set(delegateBounds);
         this.delegateView = view;
     }
 
@@ -40,20 +40,20 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         int action = motionEvent.getAction();
-        boolean z = false;
+        boolean forward = false;
         // false once a tracked touch has moved beyond the slop area
         boolean withinSlop = true;
         // Actions other than down, up, move and cancel are not forwarded.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE) {
-                boolean z2 = this.tracking;
-                if (z2 && !this.outerRect.contains(x, y)) {
+                boolean wasTracking = this.tracking;
+                if (wasTracking && !this.outerRect.contains(x, y)) {
                     withinSlop = false;
                 }
-                z = z2;
+                forward = wasTracking;
             } else if (action == MotionEvent.ACTION_CANCEL) {
                 // Cancel is forwarded once, and then tracking ends.
-                z = this.tracking;
+                forward = this.tracking;
                 this.tracking = false;
             }
         } else {
@@ -61,10 +61,10 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
             // tracking is set.
             if (this.innerRect.contains(x, y)) {
                 this.tracking = true;
-                z = true;
+                forward = true;
             }
         }
-        if (!z) {
+        if (!forward) {
             return false;
         }
         Rect rect = this.delegateRect;

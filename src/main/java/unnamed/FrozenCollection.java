@@ -22,17 +22,17 @@ public abstract class FrozenCollection extends AbstractCollection implements Ser
     }
 
     @Override
-    public final boolean remove(Object delta) {
+    public final boolean remove(Object object) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final boolean removeAll(Collection list) {
+    public final boolean removeAll(Collection collection) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final boolean retainAll(Collection list) {
+    public final boolean retainAll(Collection collection) {
         throw new UnsupportedOperationException();
     }
 
@@ -42,21 +42,21 @@ public abstract class FrozenCollection extends AbstractCollection implements Ser
     }
 
     @Override
-    public final Object[] toArray(Object[] newChild) {
-        Objects.requireNonNull(newChild);
-        int i = size();
-        int i2 = newChild.length;
-        if (i2 < i) {
-            Object[] delegate = getBackingArray();
-            if (delegate != null) {
-                return Arrays.copyOfRange(delegate, getOffset(), getEnd(), newChild.getClass());
+    public final Object[] toArray(Object[] array) {
+        Objects.requireNonNull(array);
+        int size = size();
+        int length = array.length;
+        if (length < size) {
+            Object[] backingArray = getBackingArray();
+            if (backingArray != null) {
+                return Arrays.copyOfRange(backingArray, getOffset(), getEnd(), array.getClass());
             }
-            newChild = (Object[]) Array.newInstance(newChild.getClass().getComponentType(), i);
-        } else if (i2 > i) {
-            newChild[i] = null;
+            array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
+        } else if (length > size) {
+            array[size] = null;
         }
-        copyTo(newChild);
-        return newChild;
+        copyTo(array);
+        return array;
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class FrozenCollection extends AbstractCollection implements Ser
 
     public abstract int getOffset();
 
-    public abstract int copyTo(Object[] objArr);
+    public abstract int copyTo(Object[] array);
 
     public abstract int getEnd();
 }

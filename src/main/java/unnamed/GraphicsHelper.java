@@ -20,11 +20,11 @@ public abstract class GraphicsHelper {
     }
 
     /**
-     * n is passed through unchanged. The View focusable constants are 0 for not focusable, 1 for
-     * focusable and 0x10 for automatic.
+     * focusable is passed through unchanged. The View focusable constants are 0 for not focusable,
+     * 1 for focusable and 0x10 for automatic.
      */
-    public static void setViewFocusable(int n, View view) {
-        view.setFocusable(n);
+    public static void setViewFocusable(int focusable, View view) {
+        view.setFocusable(focusable);
     }
 
     public static ColorSpace ntscColorSpace() {
@@ -56,10 +56,9 @@ public abstract class GraphicsHelper {
     }
 
     /**
-     * Passing null display metrics means the bitmap's density is not taken from a display. bl sets
-     * whether the bitmap has alpha.
+     * Passing null display metrics means the bitmap's density is not taken from a display.
      */
-    public static Bitmap createBitmap(int n, int n2, Bitmap.Config config, boolean bl, ColorSpace colorSpace) {
-        return Bitmap.createBitmap(null, n, n2, config, bl, colorSpace);
+    public static Bitmap createBitmap(int width, int height, Bitmap.Config config, boolean hasAlpha, ColorSpace colorSpace) {
+        return Bitmap.createBitmap(null, width, height, config, hasAlpha, colorSpace);
     }
 }

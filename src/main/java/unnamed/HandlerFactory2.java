@@ -5,13 +5,13 @@ import android.os.Looper;
 
 public abstract class HandlerFactory2
 {
-    public static Handler createAsyncHandler(Looper looperHandle)
+    public static Handler createAsyncHandler(Looper looper)
     {
-        return Handler.createAsync(looperHandle);
+        return Handler.createAsync(looper);
     }
 
-    public static Handler createLooperHandler(Looper looperHandle)
+    public static Handler createLooperHandler(Looper looper)
     {
-        return Handler.createAsync(looperHandle);
+        return Handler.createAsync(looper);
     }
 }

@@ -33,7 +33,7 @@ public final class HpackReader {
     }
 
     public final int evictToRecoverBytes(int bytesToRecover) {
-        int i = 0;
+        int entriesToEvict = 0;
         if (bytesToRecover > 0) {
             for (int index = ((HeaderEntry[]) this.headerTable).length - 1; index >= this.nextHeaderIndex && bytesToRecover > 0; index--) {
                 HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[index];
@@ -41,24 +41,24 @@ public final class HpackReader {
                 bytesToRecover -= headerSize;
                 this.headerSize -= headerSize;
                 this.headerCount--;
-                i++;
+                entriesToEvict++;
             }
             Serializable serializable = this.headerTable;
             Object[] objArr = (HeaderEntry[]) serializable;
             int firstIndex = this.nextHeaderIndex;
-            System.arraycopy(objArr, firstIndex + 1, (HeaderEntry[]) serializable, firstIndex + 1 + i, this.headerCount);
-            this.nextHeaderIndex += i;
+            System.arraycopy(objArr, firstIndex + 1, (HeaderEntry[]) serializable, firstIndex + 1 + entriesToEvict, this.headerCount);
+            this.nextHeaderIndex += entriesToEvict;
         }
-        return i;
+        return entriesToEvict;
     }
 
     public final ByteString getHeader(int index) {
         if (index < 0 || index > StaticHeaderTable.entries.length - 1) {
             int length = index - StaticHeaderTable.entries.length;
             int firstIndex = this.nextHeaderIndex;
-            int i = firstIndex + 1 + length;
-            if (i >= 0 && i < ((HeaderEntry[]) this.headerTable).length) {
-                HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[i];
+            int dynamicIndex = firstIndex + 1 + length;
+            if (dynamicIndex >= 0 && dynamicIndex < ((HeaderEntry[]) this.headerTable).length) {
+                HeaderEntry headerEntry = ((HeaderEntry[]) this.headerTable)[dynamicIndex];
                 return headerEntry.name;
             }
             throw new IndexOutOfBoundsException("Header index too large " + (index + 1));
@@ -68,22 +68,22 @@ public final class HpackReader {
 
     public final ByteString readByteString() throws java.io.IOException {
         BufferedSource bufferSource = (BufferedSource) this.source;
-        int i = bufferSource.readByte();
+        int firstByte = bufferSource.readByte();
         int accumulator = 0;
-        boolean huffman = (i & 128) == 128;
-        long length = readInt(i & 0xff, 127);
+        boolean huffman = (firstByte & 128) == 128;
+        long length = readInt(firstByte & 0xff, 127);
         if (!huffman) {
             return bufferSource.readByteString(length);
         }
         Buffer buffer = new Buffer();
         HuffmanNode root = HuffmanTables.root;
         int bitCount = 0;
-        long j = 0;
+        long bytesRead = 0;
         HuffmanNode node = root;
-        while (j < length) {
-            j += 1;
-            int i3 = bufferSource.readByte();
-            accumulator = (accumulator << 8) | (i3 & 255);
+        while (bytesRead < length) {
+            bytesRead += 1;
+            int nextByte = bufferSource.readByte();
+            accumulator = (accumulator << 8) | (nextByte & 255);
             bitCount += 8;
             while (bitCount >= 8) {
                 HuffmanNode[] children = (HuffmanNode[]) node.children;
@@ -111,16 +111,16 @@ public final class HpackReader {
     }
 
     public final int readInt(int firstByte, int prefixMask) throws java.io.IOException {
-        int i = firstByte & prefixMask;
-        if (i < prefixMask) {
-            return i;
+        int prefix = firstByte & prefixMask;
+        if (prefix < prefixMask) {
+            return prefix;
         }
         int shift = 0;
         while (true) {
             byte b = ((BufferedSource) this.source).readByte();
-            int i3 = b & 255;
+            int unsignedByte = b & 255;
             if ((b & 128) == 0) {
-                return (i3 << shift) + prefixMask;
+                return (unsignedByte << shift) + prefixMask;
             }
             prefixMask += (b & 0x7f) << shift;
             shift += 7;
@@ -129,20 +129,20 @@ public final class HpackReader {
 
     public final void insertHeader(HeaderEntry headerEntry) {
         this.dynamicTable.add(headerEntry);
-        int i = headerEntry.hpackSize;
+        int entrySize = headerEntry.hpackSize;
         int maxSize = this.maxTableSize;
-        if (i > maxSize) {
+        if (entrySize > maxSize) {
             java.util.Arrays.fill((HeaderEntry[]) this.headerTable, null);
             this.nextHeaderIndex = ((HeaderEntry[]) this.headerTable).length - 1;
             this.headerCount = 0;
             this.headerSize = 0;
             return;
         }
-        evictToRecoverBytes((this.headerSize + i) - maxSize);
-        int i2 = this.headerCount + 1;
+        evictToRecoverBytes((this.headerSize + entrySize) - maxSize);
+        int newCount = this.headerCount + 1;
         Serializable serializable = this.headerTable;
         Object[] objArr = (HeaderEntry[]) serializable;
-        if (i2 > objArr.length) {
+        if (newCount > objArr.length) {
             Object[] objArr2 = new HeaderEntry[objArr.length * 2];
             System.arraycopy(objArr, 0, objArr2, objArr.length, objArr.length);
             this.nextHeaderIndex = ((HeaderEntry[]) this.headerTable).length - 1;
@@ -152,6 +152,6 @@ public final class HpackReader {
         this.nextHeaderIndex = index - 1;
         ((HeaderEntry[]) this.headerTable)[index] = headerEntry;
         this.headerCount++;
-        this.headerSize += i;
+        this.headerSize += entrySize;
     }
 }

@@ -7,12 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public abstract class InterfaceStub extends Binder implements IInterface {
-    public InterfaceStub(String str) {
+    public InterfaceStub(String descriptor) {
         // Registers this object under the descriptor so in-process callers get it back directly.
-        attachInterface(this, str);
+        attachInterface(this, descriptor);
     }
 
-    public abstract boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2);
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags);
 
     @Override
     public IBinder asBinder() {
@@ -20,17 +20,17 @@ public abstract class InterfaceStub extends Binder implements IInterface {
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i > IBinder.LAST_CALL_TRANSACTION) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // System codes that Binder declines fall through to dispatchTransaction without a
             // descriptor check.
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // Throws SecurityException when the caller's descriptor differs.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return dispatchTransaction(i, parcel, parcel2, i2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class JsonEscapeUtil {
     /**
-     * Returns the lowercase hex digit for the low four bits of i; higher bits are ignored, so 0x1f
-     * gives 'f'.
+     * Returns the lowercase hex digit for the low four bits of value; higher bits are ignored, so
+     * 0x1f gives 'f'.
      */
-    public static final char hexDigit(int i) {
-        int i2 = i & 15;
-        return (char) (i2 < 10 ? i2 + 48 : i2 + 87);
+    public static final char hexDigit(int value) {
+        int nibble = value & 15;
+        return (char) (nibble < 10 ? nibble + 48 : nibble + 87);
     }
 
     /**
@@ -18,23 +18,23 @@ public abstract class JsonEscapeUtil {
         str.getClass();
         sb.append('\"');
         int length = str.length();
-        int i = 0;
-        // i marks the start of the run not yet copied, so unescaped characters are appended in
-        // bulk between escapes.
-        for (int i2 = 0; i2 < length; i2++) {
-            char charAt = str.charAt(i2);
-            String[] strArr = ESCAPES;
+        int runStart = 0;
+        // runStart marks the start of the run not yet copied, so unescaped characters are appended
+        // in bulk between escapes.
+        for (int index = 0; index < length; index++) {
+            char c = str.charAt(index);
+            String[] escapes = ESCAPES;
             // Only characters below 93 can be escaped. Everything else, including non-ASCII, is
             // copied as is.
-            if (charAt < strArr.length && strArr[charAt] != null) {
-                sb.append(str, i, i2);
-                sb.append(strArr[charAt]);
-                i = i2 + 1;
+            if (c < escapes.length && escapes[c] != null) {
+                sb.append(str, runStart, index);
+                sb.append(escapes[c]);
+                runStart = index + 1;
             }
         }
         // If nothing was escaped, the whole string is appended in one call.
-        if (i != 0) {
-            sb.append(str, i, str.length());
+        if (runStart != 0) {
+            sb.append(str, runStart, str.length());
         } else {
             sb.append(str);
         }
@@ -45,30 +45,30 @@ public abstract class JsonEscapeUtil {
     public static final byte[] ESCAPE_FLAGS;
 
     static {
-        String[] strArr = new String[93];
+        String[] escapes = new String[93];
         for (int i = 0; i < 32; i++) {
-            strArr[i] = "\\u" + hexDigit(i >> 12) + hexDigit(i >> 8) + hexDigit(i >> 4) + hexDigit(i);
+            escapes[i] = "\\u" + hexDigit(i >> 12) + hexDigit(i >> 8) + hexDigit(i >> 4) + hexDigit(i);
         }
-        strArr[34] = "\\\"";
-        strArr[92] = "\\\\";
+        escapes[34] = "\\\"";
+        escapes[92] = "\\\\";
         // These short forms must come after the loop, because they overwrite its entries.
-        strArr[9] = "\\t";
-        strArr[8] = "\\b";
-        strArr[10] = "\\n";
-        strArr[13] = "\\r";
-        strArr[12] = "\\f";
-        ESCAPES = strArr;
-        byte[] bArr = new byte[93];
+        escapes[9] = "\\t";
+        escapes[8] = "\\b";
+        escapes[10] = "\\n";
+        escapes[13] = "\\r";
+        escapes[12] = "\\f";
+        ESCAPES = escapes;
+        byte[] flags = new byte[93];
         for (int i2 = 0; i2 < 32; i2++) {
-            bArr[i2] = 1;
+            flags[i2] = 1;
         }
-        bArr[34] = 34;
-        bArr[92] = 92;
-        bArr[9] = 116;
-        bArr[8] = 98;
-        bArr[10] = 110;
-        bArr[13] = 114;
-        bArr[12] = 102;
-        ESCAPE_FLAGS = bArr;
+        flags[34] = 34;
+        flags[92] = 92;
+        flags[9] = 116;
+        flags[8] = 98;
+        flags[10] = 110;
+        flags[13] = 114;
+        flags[12] = 102;
+        ESCAPE_FLAGS = flags;
     }
 }

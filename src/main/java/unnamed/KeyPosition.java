@@ -7,31 +7,31 @@ public final class KeyPosition {
     public final int sequence;
     public final long timestamp;
 
-    public KeyPosition(Object obj, long j) {
-        this(obj, -1, -1, j, -1);
+    public KeyPosition(Object key, long timestamp) {
+        this(key, -1, -1, timestamp, -1);
     }
 
-    public KeyPosition(Object obj, long j, int i) {
-        this(obj, -1, -1, j, i);
+    public KeyPosition(Object key, long timestamp, int sequence) {
+        this(key, -1, -1, timestamp, sequence);
     }
 
-    public KeyPosition(Object obj) {
-        this(obj, -1L);
+    public KeyPosition(Object key) {
+        this(key, -1L);
     }
 
-    public KeyPosition(Object obj, int i, int i2, long j, int i3) {
-        this.key = obj;
-        this.index = i;
-        this.position = i2;
-        this.timestamp = j;
-        this.sequence = i3;
+    public KeyPosition(Object key, int index, int position, long timestamp, int sequence) {
+        this.key = key;
+        this.index = index;
+        this.position = position;
+        this.timestamp = timestamp;
+        this.sequence = sequence;
     }
 
-    public final KeyPosition withKey(Object obj) {
-        if (this.key.equals(obj)) {
+    public final KeyPosition withKey(Object key) {
+        if (this.key.equals(key)) {
             return this;
         }
-        return new KeyPosition(obj, this.index, this.position, this.timestamp, this.sequence);
+        return new KeyPosition(key, this.index, this.position, this.timestamp, this.sequence);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LoadException2 extends Exception {
-    public LoadException2(String str) {
-        super(str);
+    public LoadException2(String message) {
+        super(message);
     }
 }

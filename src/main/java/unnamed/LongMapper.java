@@ -4,5 +4,5 @@ package unnamed;
  * Maps one long value to another long value.
  */
 public interface LongMapper {
-    long transform(long j);
+    long transform(long value);
 }

@@ -10,10 +10,10 @@ public final class MessageWrapper {
     /** Clears the message and returns this wrapper to the shared pool, which holds at most 50 entries. */
     public final void recycle() {
         this.message = null;
-        ArrayList<MessageWrapper> messagesToSend = MessagePool.pool;
-        synchronized (messagesToSend) {
-            if (messagesToSend.size() < 50) {
-                messagesToSend.add(this);
+        ArrayList<MessageWrapper> pool = MessagePool.pool;
+        synchronized (pool) {
+            if (pool.size() < 50) {
+                pool.add(this);
             }
         }
     }

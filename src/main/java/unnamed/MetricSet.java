@@ -15,19 +15,19 @@ public final class MetricSet {
     public final int value9;
     public final int value10;
 
-    public MetricSet(int i, int i2,
-                     int i3, int i4, int i5, int i6,
-                     int i7, int i8, int i9, int i10, int i11) {
-        this.value0 = i;
-        this.value1 = i2;
-        this.value2 = i3;
-        this.value3 = i4;
-        this.value4 = i5;
-        this.value5 = i6;
-        this.value6 = i7;
-        this.value7 = i8;
-        this.value8 = i9;
-        this.value9 = i10;
-        this.value10 = i11;
+    public MetricSet(int value0, int value1,
+                     int value2, int value3, int value4, int value5,
+                     int value6, int value7, int value8, int value9, int value10) {
+        this.value0 = value0;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+        this.value6 = value6;
+        this.value7 = value7;
+        this.value8 = value8;
+        this.value9 = value9;
+        this.value10 = value10;
     }
 }

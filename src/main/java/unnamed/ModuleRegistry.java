@@ -11,13 +11,13 @@ public abstract class ModuleRegistry {
         ModuleRegistry.registeredList = "goog.exo.core";
     }
 
-    public static void register(final String s) {
+    public static void register(final String name) {
         // One class-wide lock keeps the set and the joined string in step when several threads
         // register at once.
         synchronized (ModuleRegistry.class) {
             // add returns false for a name already present, so each name is appended at most once.
-            if (ModuleRegistry.registeredNames.add(s)) {
-                ModuleRegistry.registeredList = ModuleRegistry.registeredList + ", " + s;
+            if (ModuleRegistry.registeredNames.add(name)) {
+                ModuleRegistry.registeredList = ModuleRegistry.registeredList + ", " + name;
             }
         }
     }

@@ -17,8 +17,8 @@ public final class MultiPurposeThreadFactory implements ThreadFactory {
     /**
      * The shared instances use kinds 0, 1 and 5; kinds 2 to 4 come only from this constructor.
      */
-    public MultiPurposeThreadFactory(int i) {
-        this.kind = i;
+    public MultiPurposeThreadFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
