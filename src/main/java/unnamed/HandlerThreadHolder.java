@@ -50,7 +50,7 @@ public final class HandlerThreadHolder {
     }
 
     /**
-     * Same as release but checked through Checks instead of StateAssert.
+     * Same as release.
      */
     public void releaseChecked() {
         synchronized (this.lock) {
