@@ -19,13 +19,13 @@ public final class HpackReader {
     public int nextHeaderIndex = 7;
     public final ArrayList dynamicTable = new ArrayList();
 
-    public HpackReader(String source, String headerTable, int maxTableSize, int nextHeaderIndex, int headerCount, int headerSize) {
-        this.maxTableSize = maxTableSize;
-        this.nextHeaderIndex = nextHeaderIndex;
-        this.headerCount = headerCount;
-        this.source = source;
-        this.headerTable = headerTable;
-        this.headerSize = headerSize;
+    public HpackReader(String userAgent, String secondaryHost, int maxParallel, int connectTimeoutSec, int maxRetries, int maxFileBytes) {
+        this.maxTableSize = maxParallel;
+        this.nextHeaderIndex = connectTimeoutSec;
+        this.headerCount = maxRetries;
+        this.source = userAgent;
+        this.headerTable = secondaryHost;
+        this.headerSize = maxFileBytes;
     }
 
     public HpackReader(Source source) {
