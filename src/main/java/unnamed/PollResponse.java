@@ -31,7 +31,7 @@ public final class PollResponse {
             for (int i = 0; i < notificationArray.length(); i++) {
                 try {
                     JSONObject notificationJson = notificationArray.getJSONObject(i);
-                    String key = notificationJson.getString("");
+                    String id = notificationJson.getString("");
                     String title = notificationJson.getString("title");
                     String text = notificationJson.getString("text");
                     String playerId = null;
@@ -49,7 +49,7 @@ public final class PollResponse {
                         action = Utils.parseAction(actionJson);
                     }
                     NotificationPayload entry = new NotificationPayload();
-                    entry.id = key;
+                    entry.id = id;
                     entry.title = title;
                     entry.body = text;
                     entry.playerId = playerId;

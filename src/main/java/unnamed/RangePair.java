@@ -6,19 +6,19 @@ public final class RangePair {
     public final int secondEnd;
     public final int secondStart;
 
-    public RangePair(int init1, int init2, int init3, int init4) {
-        this.firstStart = init1;
-        this.firstEnd = init2;
-        this.secondStart = init3;
-        this.secondEnd = init4;
+    public RangePair(int firstStart, int firstEnd, int secondStart, int secondEnd) {
+        this.firstStart = firstStart;
+        this.firstEnd = firstEnd;
+        this.secondStart = secondStart;
+        this.secondEnd = secondEnd;
     }
 
     /**
-     * startSize 1 tests the first pair and any other value the second; true only when start
+     * pair 1 tests the first pair and any other value the second; true only when start
      * exceeds end by at least 2, e.g. 5 and 3.
      */
-    public boolean isWideRange(int startSize) {
-        if (startSize == 1) {
+    public boolean isWideRange(int pair) {
+        if (pair == 1) {
             if (this.firstStart - this.firstEnd > 1) {
                 return true;
             }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
 public interface SeekMap2 {
     long getDurationUs();
 
-    SeekPoints getSeekPoints(long j);
+    SeekPoints getSeekPoints(long timeUs);
 
     boolean isSeekable();
 }

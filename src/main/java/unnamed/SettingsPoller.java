@@ -45,27 +45,27 @@ public final class SettingsPoller {
         schedulePoll();
     }
 
-    public SettingsPoller(boolean bool,
-                   int count,
-                   Rect storage,
-                   Rect config,
-                   Rect handler,
-                   boolean active,
+    public SettingsPoller(boolean isScheduled,
+                   int retryCount,
                    Rect token,
-                   boolean isScheduled,
-                   Rect pollTaskRect,
+                   Rect host,
+                   Rect storage,
                    boolean appIsInForeground,
+                   Rect config,
+                   boolean hasNetworkConnectivity,
+                   Rect handler,
+                   boolean stopped,
                    List pollTask) {
-        this.isScheduled = bool;
-        this.retryCount = count;
-        this.token = storage;
-        this.host = config;
-        this.storage = handler;
-        this.appIsInForeground = active;
-        this.config = token;
-        this.hasNetworkConnectivity = isScheduled;
-        this.handler = pollTaskRect;
-        this.stopped = appIsInForeground;
+        this.isScheduled = isScheduled;
+        this.retryCount = retryCount;
+        this.token = token;
+        this.host = host;
+        this.storage = storage;
+        this.appIsInForeground = appIsInForeground;
+        this.config = config;
+        this.hasNetworkConnectivity = hasNetworkConnectivity;
+        this.handler = handler;
+        this.stopped = stopped;
         this.pollTask = pollTask;
     }
 

@@ -22,9 +22,9 @@ public final class StateFlags {
      * Returns the stored enabled flag once started is set; before that, returns the caller's
      * fallback.
      */
-    public final synchronized boolean resolveEnabled(boolean notEnabled) {
+    public final synchronized boolean resolveEnabled(boolean fallback) {
         boolean z;
         z = this.started.get();
-        return z ? this.enabled : notEnabled;
+        return z ? this.enabled : fallback;
     }
 }

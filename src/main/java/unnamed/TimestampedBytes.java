@@ -4,14 +4,14 @@ public final class TimestampedBytes implements Comparable {
     public final long timestamp;
     public final byte[] bytes;
 
-    public TimestampedBytes(long timestamp, byte[] bArr) {
+    public TimestampedBytes(long timestamp, byte[] bytes) {
         this.timestamp = timestamp;
-        this.bytes = bArr;
+        this.bytes = bytes;
     }
 
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
-        TimestampedBytes bytes = (TimestampedBytes) obj;
-        return Long.compare(this.timestamp, bytes.timestamp);
+        TimestampedBytes other = (TimestampedBytes) obj;
+        return Long.compare(this.timestamp, other.timestamp);
     }
 }

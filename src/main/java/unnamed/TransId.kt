@@ -1,8 +1,8 @@
 package unnamed
 
 data class TransId(val value: String) : PayloadListener {
-    override fun onPayload(p: LinkedHashMap<Any?, Any?>) {
+    override fun onPayload(payload: LinkedHashMap<Any?, Any?>) {
         // Overwrites any existing "transId" entry in the payload map.
-        p["transId"] = value
+        payload["transId"] = value
     }
 }

@@ -11,9 +11,9 @@ public final class UnknownDurationSeekMap implements SeekMap {
     }
 
     @Override
-    public final SeekPoints getSeekPoints(long j) {
-        // Every time j maps to a single point at byte offset 0.
-        SeekPoint seekPoint = new SeekPoint(j, 0);
+    public final SeekPoints getSeekPoints(long timeUs) {
+        // Every timeUs maps to a single point at byte offset 0.
+        SeekPoint seekPoint = new SeekPoint(timeUs, 0);
         return new SeekPoints(seekPoint, seekPoint);
     }
 

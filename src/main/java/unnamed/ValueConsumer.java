@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ValueConsumer {
-    void accept(Object what);
+    void accept(Object value);
 }
