@@ -23,8 +23,6 @@ public final class StateFlags {
      * fallback.
      */
     public final synchronized boolean resolveEnabled(boolean fallback) {
-        boolean z;
-        z = this.started.get();
-        return z ? this.enabled : fallback;
+        return this.started.get() ? this.enabled : fallback;
     }
 }

@@ -43,11 +43,9 @@ public abstract class TransformingIterator implements Iterator {
       // Mode picks the hook on each call, e.g. with mode 1 every element goes through mapValue.
       switch (this.mode) {
          case 0:
-            Object inputKey = this.source.next();
-            return mapKey(inputKey);
+            return mapKey(this.source.next());
          default:
-            Object inputValue = this.source.next();
-            return mapValue(inputValue);
+            return mapValue(this.source.next());
       }
    }
 

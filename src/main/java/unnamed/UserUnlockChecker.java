@@ -9,7 +9,6 @@ import android.os.UserManager;
 
 public abstract class UserUnlockChecker {
    public static boolean isUserUnlocked(Context context) {
-      UserManager manager = context.getSystemService(UserManager.class);
-      return manager.isUserUnlocked();
+      return context.getSystemService(UserManager.class).isUserUnlocked();
    }
 }
