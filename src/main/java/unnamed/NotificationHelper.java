@@ -22,7 +22,7 @@ public abstract class NotificationHelper {
   public static Notification buildProgressNotification(int progress, Context context) {
         Notification.Builder builder;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = OreoNotificationApi.createBuilder(
                     OreoNotificationApi.channelFor(context, CHANNEL_ID));
         } else {
@@ -62,7 +62,7 @@ public abstract class NotificationHelper {
             builder.setContentIntent(pendingIntent);
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Api31NotificationHelper.setForegroundServiceImmediate(builder);
         }
 
@@ -70,7 +70,7 @@ public abstract class NotificationHelper {
     }
 
   public static void createNotificationChannel2(Context context) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 
