@@ -24,7 +24,7 @@ public abstract class NotificationHelper {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = OreoNotificationApi.createBuilder(
-                    OreoNotificationApi.channelFor(context, CHANNEL_ID));
+                    OreoNotificationApi.newBuilder(context, CHANNEL_ID));
         } else {
             builder = new Notification.Builder(context);
         }
@@ -69,7 +69,7 @@ public abstract class NotificationHelper {
         return builder.build();
     }
 
-  public static void createNotificationChannel2(Context context) {
+  public static void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }

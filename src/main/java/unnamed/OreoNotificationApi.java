@@ -14,7 +14,7 @@ public abstract class OreoNotificationApi {
     public static void prepareChannels() {
     }
 
-    public static Notification.Builder channelFor(Context context, String channelId) {
+    public static Notification.Builder newBuilder(Context context, String channelId) {
         return new Notification.Builder(context, channelId);
     }
 

@@ -190,7 +190,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
             if (hasActiveDownloads && now >= cooldownUntil) {
                 try {
                     if (!channelChecked) {
-                        NotificationHelper.createNotificationChannel2(context);
+                        NotificationHelper.createNotificationChannel(context);
                         boolean channelExists = true;
                         if (Build.VERSION.SDK_INT >= 26) {
                             NotificationManager manager = (NotificationManager) context.getSystemService("notification");

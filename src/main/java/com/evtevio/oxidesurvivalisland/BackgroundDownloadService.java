@@ -110,7 +110,7 @@ public final class BackgroundDownloadService extends Service implements Runnable
             notification = pendingNotification;
         }
         if (notification == null) {
-            NotificationHelper.createNotificationChannel2(this);
+            NotificationHelper.createNotificationChannel(this);
             notification = NotificationHelper.buildProgressNotification(
                     BackgroundDownloads.getProgressPercent(),
                     this
