@@ -3,8 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
 
 /**
- * Has the same methods as SeekMap; getSeekPoints returns exoplayer's SeekPoints (SeekPoints2, a
- * second copy).
+ * Has the same methods as SeekMap; getSeekPoints returns exoplayer's SeekPoints.
  */
 public interface SeekMap2 {
     long getDurationUs();
