@@ -113,7 +113,7 @@ public final class DownloadStateSaver implements Runnable {
                     return;
                 }
                 com.evtevio.oxidesurvivalisland.BackgroundDownloads.dispatchPending = false;
-                HpackReader configState = new HpackReader(com.evtevio.oxidesurvivalisland.BackgroundDownloads.userAgent, com.evtevio.oxidesurvivalisland.BackgroundDownloads.secondaryHost, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxParallel, com.evtevio.oxidesurvivalisland.BackgroundDownloads.connectTimeoutSec, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxRetries, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxFileBytes);
+                HpackReader configState = new HpackReader(com.evtevio.oxidesurvivalisland.BackgroundDownloads.notificationTitle, com.evtevio.oxidesurvivalisland.BackgroundDownloads.channelName, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxParallel, com.evtevio.oxidesurvivalisland.BackgroundDownloads.connectTimeoutSec, com.evtevio.oxidesurvivalisland.BackgroundDownloads.maxRetries, com.evtevio.oxidesurvivalisland.BackgroundDownloads.foregroundServiceMaxSdk);
                 for (DownloadRequest request : (java.util.Collection<DownloadRequest>) com.evtevio.oxidesurvivalisland.BackgroundDownloads.tasksById.values()) {
                     if (!request.isFinished()) {
                         configState.dynamicTable.add(new DownloadRequest(request.url, request.id, request.length));

@@ -37,7 +37,7 @@ public abstract class NotificationHelper {
 
         String title;
         synchronized (BackgroundDownloads.lockMain) {
-            title = BackgroundDownloads.userAgent;
+            title = BackgroundDownloads.notificationTitle;
         }
 
         builder.setSmallIcon(iconId)
@@ -76,13 +76,13 @@ public abstract class NotificationHelper {
 
         OreoNotificationApi.prepareChannels();
 
-        String host;
+        String channelName;
         synchronized (BackgroundDownloads.lockMain) {
-            host = BackgroundDownloads.secondaryHost;
+            channelName = BackgroundDownloads.channelName;
         }
 
         NotificationChannel channel =
-                OreoNotificationApi.createChannel(CHANNEL_ID, host);
+                OreoNotificationApi.createChannel(CHANNEL_ID, channelName);
         OreoNotificationApi.configureChannel(channel);
 
         NotificationManager notificationManager = (NotificationManager)

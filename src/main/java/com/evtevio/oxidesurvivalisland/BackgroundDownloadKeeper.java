@@ -82,14 +82,14 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
         Context context = getApplicationContext();
         long groupId;
         synchronized (BackgroundDownloads.lockMain) {
-            groupId = ++BackgroundDownloads.lastCheckpoint;
+            groupId = ++BackgroundDownloads.lastGroupId;
             BackgroundDownloads.activeGroupId = groupId;
             BackgroundDownloads.rescheduleNeeded = false;
             BackgroundDownloads.pendingSince = -1L;
         }
         ListenableWorker.Result result = ListenableWorker.Result.failure();
         try {
-            BackgroundDownloads.drainFinished();
+            BackgroundDownloads.restoreSavedState();
             cancelPriorWork(context);
 
             boolean success = runDownloadLoop(context, groupId);
@@ -97,10 +97,10 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
             if (success) {
                 clearNotification(context);
             } else {
-                int abortSignal = BackgroundDownloads.disconnectGroup(groupId);
+                int disconnected = BackgroundDownloads.disconnectGroup(groupId);
                 int stopCode = -512;
                 if (Build.VERSION.SDK_INT >= 31) stopCode = getStopReason();
-                Log.i(BackgroundDownloads.TAG, stopReasonPrefix + stopCode + stopReasonSeparator + abortSignal);
+                Log.i(BackgroundDownloads.TAG, stopReasonPrefix + stopCode + stopReasonSeparator + disconnected);
             }
             result = ListenableWorker.Result.success();
         } catch (Throwable error) {
@@ -126,7 +126,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
         while (!isStopped()) {
             long now = SystemClock.elapsedRealtime();
             ArrayList<DownloadTask> finished = null;
-            boolean userStopped = false;
+            boolean useForegroundService = false;
 
             synchronized (BackgroundDownloads.lockMain) {
                 if (groupId != BackgroundDownloads.activeGroupId) return false;
@@ -145,7 +145,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                 if (BackgroundDownloads.hasRestored && BackgroundDownloads.configured
                     && now - BackgroundDownloads.configuredAtMillis >= 10000L) {
                     BackgroundDownloads.hasRestored = false;
-                    finished = BackgroundDownloads.drainFinished_list();
+                    finished = BackgroundDownloads.dropRestoredTasks();
                 }
 
                 int openSlots = BackgroundDownloads.concurrency - BackgroundDownloads.activeConnections.size();
@@ -215,9 +215,9 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                             lastNotifyTime = now;
                         }
                         synchronized (BackgroundDownloads.lockMain) {
-                            userStopped = Build.VERSION.SDK_INT <= BackgroundDownloads.maxFileBytes;
+                            useForegroundService = Build.VERSION.SDK_INT <= BackgroundDownloads.foregroundServiceMaxSdk;
                         }
-                        if (userStopped) {
+                        if (useForegroundService) {
                             BackgroundDownloadService.start(context, notification);
                         } else {
                             // Ask a running foreground service to stop itself on its own handler

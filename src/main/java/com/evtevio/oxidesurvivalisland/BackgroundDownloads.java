@@ -65,7 +65,7 @@ public final class BackgroundDownloads implements Runnable
 
     public static Context appContext;
 
-    public static long lastCheckpoint;
+    public static long lastGroupId;
 
     public static boolean configured;
 
@@ -147,11 +147,11 @@ public final class BackgroundDownloads implements Runnable
 
     public static int maxRetries = 5;
 
-    public static String userAgent = StringDecoder.decode(new byte[]{});
+    public static String notificationTitle = StringDecoder.decode(new byte[]{});
 
-    public static String secondaryHost = StringDecoder.decode(new byte[]{});
+    public static String channelName = StringDecoder.decode(new byte[]{});
 
-    public static int maxFileBytes = Integer.MAX_VALUE;
+    public static int foregroundServiceMaxSdk = Integer.MAX_VALUE;
 
     public static long lastNetworkCheckAt = -10_000L;
 
@@ -164,7 +164,7 @@ public final class BackgroundDownloads implements Runnable
     public static final BackgroundDownloads INSTANCE = new BackgroundDownloads();
 
     // Restores the saved download state once and re-queues the tasks it contains.
-    public static void drainFinished()
+    public static void restoreSavedState()
     {
         synchronized (lockConfig)
         {
@@ -196,9 +196,9 @@ public final class BackgroundDownloads implements Runnable
                         maxParallel = Math.max(1, snapshot.maxTableSize);
                         connectTimeoutSec = snapshot.nextHeaderIndex;
                         maxRetries = Math.max(1, snapshot.headerCount);
-                        userAgent = (String)snapshot.source;
-                        secondaryHost = (String)snapshot.headerTable;
-                        maxFileBytes = snapshot.headerSize;
+                        notificationTitle = (String)snapshot.source;
+                        channelName = (String)snapshot.headerTable;
+                        foregroundServiceMaxSdk = snapshot.headerSize;
                         applyConcurrency();
                     }
                     for (Object item : snapshot.dynamicTable)
@@ -226,7 +226,7 @@ public final class BackgroundDownloads implements Runnable
     }
 
     @Keep
-    public static void configure(Context context, int parallelism, int connectTimeoutSecs, int maxRetriesValue, String userAgentValue, String secondaryHostValue, int maxFileBytesValue, boolean autoPause)
+    public static void configure(Context context, int parallelism, int connectTimeoutSecs, int maxRetriesValue, String notificationTitleValue, String channelNameValue, int foregroundServiceMaxSdkValue, boolean autoPause)
     {
         registerLifecycle(context);
         synchronized (AppLifecycleTracker.lock)
@@ -243,9 +243,9 @@ public final class BackgroundDownloads implements Runnable
             appContext = context.getApplicationContext();
             connectTimeoutSec = connectTimeoutSecs;
             maxRetries = Math.max(1, maxRetriesValue);
-            userAgent = userAgentValue;
-            secondaryHost = secondaryHostValue;
-            maxFileBytes = maxFileBytesValue;
+            notificationTitle = notificationTitleValue;
+            channelName = channelNameValue;
+            foregroundServiceMaxSdk = foregroundServiceMaxSdkValue;
             maxParallel = Math.max(1, parallelism);
             if (!configured)
             {
@@ -468,7 +468,7 @@ public final class BackgroundDownloads implements Runnable
                 appContext = context.getApplicationContext();
             }
             abandoned = true;
-            toDisconnect = drainFinished_list();
+            toDisconnect = dropRestoredTasks();
         }
         for (Object item : toDisconnect)
         {
@@ -786,7 +786,7 @@ public final class BackgroundDownloads implements Runnable
     }
 
     // Drops every restored task, cancelling the unfinished ones; returns the running downloads to disconnect.
-    public static ArrayList drainFinished_list()
+    public static ArrayList dropRestoredTasks()
     {
         ArrayList killed = new ArrayList();
         for (Iterator it = tasksById.values().iterator(); it.hasNext(); )
