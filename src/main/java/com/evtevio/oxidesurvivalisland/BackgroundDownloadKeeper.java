@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
@@ -98,8 +99,8 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                 clearNotification(context);
             } else {
                 int disconnected = BackgroundDownloads.disconnectGroup(groupId);
-                int stopCode = -512;
-                if (Build.VERSION.SDK_INT >= 31) stopCode = getStopReason();
+                int stopCode = WorkInfo.STOP_REASON_UNKNOWN;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) stopCode = getStopReason();
                 Log.i(BackgroundDownloads.TAG, stopReasonPrefix + stopCode + stopReasonSeparator + disconnected);
             }
             result = ListenableWorker.Result.success();
@@ -117,7 +118,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
             if (BackgroundDownloads.released) return;
             BackgroundDownloads.released = true;
         }
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (prefs.getBoolean(prefsDoneKey, false)) return;
         cancelFuture = WorkManager.getInstance(context).cancelAllWorkByTag(workTag).getResult();
     }
@@ -192,8 +193,8 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                     if (!channelChecked) {
                         NotificationHelper.createNotificationChannel(context);
                         boolean channelExists = true;
-                        if (Build.VERSION.SDK_INT >= 26) {
-                            NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             if (manager.getNotificationChannel(NotificationHelper.CHANNEL_ID) == null) channelExists = false;
                         }
                         notificationsEnabled = channelExists;
@@ -210,7 +211,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                                 notification = NotificationHelper.buildProgressNotification(progress, context);
                                 lastProgress = progress;
                             }
-                            NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+                            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             manager.notify(2925, notification);
                             lastNotifyTime = now;
                         }
@@ -238,7 +239,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
             if (cancelFuture != null && cancelFuture.isDone()) {
                 try {
                     cancelFuture.get();
-                    SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+                    SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     prefs.edit().putBoolean(prefsDoneKey, true).remove(prefsLegacyKey).apply();
                     Log.i(BackgroundDownloads.TAG, StringDecoder.decode(new byte[]{}));
                 } catch (Exception error) {
@@ -281,7 +282,7 @@ public final class BackgroundDownloadKeeper extends ListenableWorker implements 
                 service = BackgroundDownloadService.instance;
             }
             if (service != null) service.handler.post(service);
-            NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.cancel(2925);
         } catch (RuntimeException error) {
             Log.w(BackgroundDownloads.TAG, StringDecoder.decode(new byte[]{}) + error);

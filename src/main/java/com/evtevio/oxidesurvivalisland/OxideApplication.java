@@ -47,7 +47,7 @@ public final class OxideApplication extends NGApplication {
             InstallReceiver installReceiver = new InstallReceiver(1);
             IntentFilter intentFilter = new IntentFilter("MobileBotDefenseCheck");
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 GraphicsHelper.registerExportedReceiver(AdgEkg.appContext, installReceiver, intentFilter);
             } else {
                 AdgEkg.appContext.registerReceiver(installReceiver, intentFilter);

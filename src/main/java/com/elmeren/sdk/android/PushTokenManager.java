@@ -78,7 +78,7 @@ public final class PushTokenManager {
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(json.toString().getBytes(StandardCharsets.UTF_8));
                 }
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     preferences.edit().putBoolean(tokenCacheKey(token), true).apply();
                 } else {
                     ElmerenSdk.logError("Error uploading push token, got response code " + connection.getResponseCode());
