@@ -69,9 +69,9 @@ public final class AdgEkg {
     }
 
     public static void setKeyValues(String first, String firstValue, String second, String secondValue) {
-        Context fooContext = appContext;
+        Context context = appContext;
 
-        if (fooContext == null) {
+        if (context == null) {
             return;
         }
 
@@ -85,17 +85,17 @@ public final class AdgEkg {
         secondaryValue = secondValue;
 
         Intent intent = new Intent("UpdateMBDMap");
-        intent.setPackage(fooContext.getPackageName());
+        intent.setPackage(context.getPackageName());
         intent.putExtra(first, firstValue);
         intent.putExtra(second, secondValue);
 
-        fooContext.sendBroadcast(intent);
+        context.sendBroadcast(intent);
     }
 
     public static void requestEkg(String first, String firstValue, String second, String secondValue) {
-        Context fooContext = appContext;
+        Context context = appContext;
 
-        if (fooContext != null && second != null && secondValue != null) {
+        if (context != null && second != null && secondValue != null) {
             readyChallenge = null;
             pendingChallenge = null;
             pendingToken = secondValue;
@@ -106,13 +106,13 @@ public final class AdgEkg {
             secondaryValue = secondValue;
 
             Intent intent = new Intent("UpdateMBDMap");
-            intent.setPackage(fooContext.getPackageName());
+            intent.setPackage(context.getPackageName());
             intent.putExtra(second, secondValue);
 
             if (first != null && firstValue != null) {
                 intent.putExtra(first, firstValue);
             }
-            fooContext.sendBroadcast(intent);
+            context.sendBroadcast(intent);
         }
     }
 
