@@ -10,7 +10,6 @@ import com.ng.application.NGApplication;
 
 import java.util.concurrent.RejectedExecutionException;
 
-import unnamed.AppConstants;
 import unnamed.ConnectivityWatcher;
 import unnamed.GraphicsHelper;
 import unnamed.InstallReceiver;
@@ -37,7 +36,6 @@ public final class OxideApplication extends NGApplication {
         super.onCreate();
 
         ConnectivityWatcher connectivityWatcher = new ConnectivityWatcher();
-        int defaultValue = AppConstants.DEFAULT_VALUE;
         registerReceiver(connectivityWatcher, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         registerActivityLifecycleCallbacks(connectivityWatcher);
 
