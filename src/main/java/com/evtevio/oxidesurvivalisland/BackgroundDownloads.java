@@ -578,12 +578,11 @@ public final class BackgroundDownloads implements Runnable
             scheduler.setKeepAliveTime(30L, TimeUnit.SECONDS);
             scheduler.allowCoreThreadTimeOut(true);
         }
-        ScheduledThreadPoolExecutor timer = scheduler;
         if (stateSaver == null)
         {
             stateSaver = new DownloadStateSaver(appContext);
         }
-        timer.schedule(stateSaver, delayMs, TimeUnit.MILLISECONDS);
+        scheduler.schedule(stateSaver, delayMs, TimeUnit.MILLISECONDS);
     }
 
     public static void scheduleWork()
@@ -809,10 +808,9 @@ public final class BackgroundDownloads implements Runnable
 
     public static void registerLifecycle(Context applicationContext)
     {
-        BackgroundDownloads callback = INSTANCE;
         synchronized (AppLifecycleTracker.lock)
         {
-            AppLifecycleTracker.foregroundChangeCallback = callback;
+            AppLifecycleTracker.foregroundChangeCallback = INSTANCE;
         }
 
         Application application = (Application)applicationContext.getApplicationContext();
