@@ -295,8 +295,8 @@ public final class BackgroundDownloads implements Runnable
     public static String poll(long lastSequence)
     {
         String payload;
-        boolean timedOut = false;
-        boolean networkOffLocked = false;
+        boolean checkNetwork = false;
+        boolean unvalidatedNetwork = false;
         boolean shouldScheduleWork = false;
         boolean stallDetected = false;
 
@@ -334,13 +334,13 @@ public final class BackgroundDownloads implements Runnable
             }
             if (shouldScheduleWork && !networkStalled && now - lastPollCheck >= 1000L)
             {
-                timedOut = true;
+                checkNetwork = true;
             }
-            if (timedOut && now - lastPollCheck > 5000L)
+            if (checkNetwork && now - lastPollCheck > 5000L)
             {
                 stallStartedAt = -1L;
             }
-            if (timedOut)
+            if (checkNetwork)
             {
                 lastPollCheck = now;
             }
@@ -352,7 +352,7 @@ public final class BackgroundDownloads implements Runnable
             ctx = appContext;
         }
 
-        if (timedOut)
+        if (checkNetwork)
         {
             // A network that has internet capability but is not validated counts towards a stall.
             try
@@ -365,14 +365,14 @@ public final class BackgroundDownloads implements Runnable
                         && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                         && !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
                 {
-                    networkOffLocked = true;
+                    unvalidatedNetwork = true;
                 }
             }
             catch (RuntimeException ignored) { }
 
             synchronized (lockMain)
             {
-                if (networkOffLocked && activeGroupId == 0L && activeCount != 0)
+                if (unvalidatedNetwork && activeGroupId == 0L && activeCount != 0)
                 {
                     long now2 = SystemClock.elapsedRealtime();
                     if (stallStartedAt < 0L) stallStartedAt = now2;
