@@ -16,7 +16,7 @@ public final class SdkConfigStore {
      * Keys in this set are stored per logged-in player. For player "p1", "hasSupportInteraction"
      * becomes "config.p1.hasSupportInteraction".
      */
-    public static final HashSet unprefixedKeys = new HashSet<>(Arrays.asList("eventPollerNextPollAt", "hasSupportInteraction", "messageCountsUpdatedAtMs"));
+    public static final HashSet perPlayerKeys = new HashSet<>(Arrays.asList("eventPollerNextPollAt", "hasSupportInteraction", "messageCountsUpdatedAtMs"));
     public static final Object lock = new Object();
     /**
      * The defaults work out to 500 * 1024 = 512000 bytes, 1000 items and 12 * 60 * 60 = 43200
@@ -37,7 +37,7 @@ public final class SdkConfigStore {
      * read or write. Any other key, such as "foo", becomes "config.foo".
      */
     public static String prefixedKey(String key) {
-        if (unprefixedKeys.contains(key)) {
+        if (perPlayerKeys.contains(key)) {
             // These keys are stored per logged-in player
             if (ElmerenSdk.loggedInPlayerId == null) return null;
             return configKeysPrefix + ElmerenSdk.loggedInPlayerId + "." + key;

@@ -47,33 +47,33 @@ public enum DecodeStatus {
      */
     public static SdkSettingsResponse parse(final String data) throws JSONException {
         final JSONObject json = new JSONObject(data);
-        final SdkSettingsResponse lifecycle = new SdkSettingsResponse();
+        final SdkSettingsResponse settings = new SdkSettingsResponse();
 
         if (json.has("recordRetentionAfterSecs")) {
             try {
                 // getDouble also accepts a numeric string, so "30" decodes to 30.0 with VALID.
-                lifecycle.recordRetentionAfterSecs = json.isNull("recordRetentionAfterSecs") ? null : json.getDouble("recordRetentionAfterSecs");
-                lifecycle.recordRetentionStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                settings.recordRetentionAfterSecs = json.isNull("recordRetentionAfterSecs") ? null : json.getDouble("recordRetentionAfterSecs");
+                settings.recordRetentionStatus = SdkSettingsResponse.DecodeStatus.VALID;
             } catch (final JSONException e) {
-                lifecycle.recordRetentionAfterSecs = null;
-                lifecycle.recordRetentionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.recordRetentionAfterSecs = null;
+                settings.recordRetentionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.recordRetentionAfterSecs = null;
-            lifecycle.recordRetentionStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.recordRetentionAfterSecs = null;
+            settings.recordRetentionStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         if (json.has("resetSessionAfterSecs")) {
             try {
-                lifecycle.resetSessionAfterSecs = json.isNull("resetSessionAfterSecs") ? null : json.getDouble("resetSessionAfterSecs");
-                lifecycle.resetSessionStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                settings.resetSessionAfterSecs = json.isNull("resetSessionAfterSecs") ? null : json.getDouble("resetSessionAfterSecs");
+                settings.resetSessionStatus = SdkSettingsResponse.DecodeStatus.VALID;
             } catch (final JSONException e) {
-                lifecycle.resetSessionAfterSecs = null;
-                lifecycle.resetSessionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.resetSessionAfterSecs = null;
+                settings.resetSessionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.resetSessionAfterSecs = null;
-            lifecycle.resetSessionStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.resetSessionAfterSecs = null;
+            settings.resetSessionStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         if (json.has("retryIntervalSecs")) {
@@ -87,15 +87,15 @@ public enum DecodeStatus {
 
         if (json.has("settingsPollIntervalSecs")) {
             try {
-                lifecycle.settingsPollIntervalSecs = json.isNull("settingsPollIntervalSecs") ? null : json.getDouble("settingsPollIntervalSecs");
-                lifecycle.settingsPollIntervalStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                settings.settingsPollIntervalSecs = json.isNull("settingsPollIntervalSecs") ? null : json.getDouble("settingsPollIntervalSecs");
+                settings.settingsPollIntervalStatus = SdkSettingsResponse.DecodeStatus.VALID;
             } catch (final JSONException e) {
-                lifecycle.settingsPollIntervalSecs = null;
-                lifecycle.settingsPollIntervalStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.settingsPollIntervalSecs = null;
+                settings.settingsPollIntervalStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.settingsPollIntervalSecs = null;
-            lifecycle.settingsPollIntervalStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.settingsPollIntervalSecs = null;
+            settings.settingsPollIntervalStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         if (json.has("sendPushToken")) {
@@ -108,19 +108,19 @@ public enum DecodeStatus {
                         || "support-only".equals(value)
                         || "never".equals(value)
                 ) {
-                    lifecycle.sendPushToken = value;
-                    lifecycle.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                    settings.sendPushToken = value;
+                    settings.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.VALID;
                 } else {
-                    lifecycle.sendPushToken = null;
-                    lifecycle.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                    settings.sendPushToken = null;
+                    settings.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.INVALID;
                 }
             } catch (final JSONException e) {
-                lifecycle.sendPushToken = null;
-                lifecycle.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.sendPushToken = null;
+                settings.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.sendPushToken = null;
-            lifecycle.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.sendPushToken = null;
+            settings.sendPushTokenStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         if (json.has("sendPlayerRetention")) {
@@ -132,73 +132,73 @@ public enum DecodeStatus {
                         || "support-only".equals(value)
                         || "never".equals(value)
                 ) {
-                    lifecycle.sendPlayerRetention = value;
-                    lifecycle.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                    settings.sendPlayerRetention = value;
+                    settings.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.VALID;
                 } else {
-                    lifecycle.sendPlayerRetention = null;
-                    lifecycle.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                    settings.sendPlayerRetention = null;
+                    settings.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
                 }
             } catch (final JSONException e) {
-                lifecycle.sendPlayerRetention = null;
-                lifecycle.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.sendPlayerRetention = null;
+                settings.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.sendPlayerRetention = null;
-            lifecycle.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.sendPlayerRetention = null;
+            settings.sendPlayerRetentionStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         if (json.has("breadcrumbsMaxSizeInBytes")) {
             try {
                 // getInt truncates a fractional number, so 3.7 decodes to 3 with VALID.
-                lifecycle.breadcrumbsMaxSizeInBytes = json.isNull("breadcrumbsMaxSizeInBytes") ? null : json.getInt("breadcrumbsMaxSizeInBytes");
-                lifecycle.breadcrumbsMaxSizeStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                settings.breadcrumbsMaxSizeInBytes = json.isNull("breadcrumbsMaxSizeInBytes") ? null : json.getInt("breadcrumbsMaxSizeInBytes");
+                settings.breadcrumbsMaxSizeStatus = SdkSettingsResponse.DecodeStatus.VALID;
             } catch (final JSONException e) {
-                lifecycle.breadcrumbsMaxSizeInBytes = null;
-                lifecycle.breadcrumbsMaxSizeStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.breadcrumbsMaxSizeInBytes = null;
+                settings.breadcrumbsMaxSizeStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.breadcrumbsMaxSizeInBytes = null;
-            lifecycle.breadcrumbsMaxSizeStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.breadcrumbsMaxSizeInBytes = null;
+            settings.breadcrumbsMaxSizeStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         if (json.has("breadcrumbsMaxItemCount")) {
             try {
-                lifecycle.breadcrumbsMaxItemCount = json.isNull("breadcrumbsMaxItemCount") ? null : json.getInt("breadcrumbsMaxItemCount");
-                lifecycle.breadcrumbsMaxItemCountStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                settings.breadcrumbsMaxItemCount = json.isNull("breadcrumbsMaxItemCount") ? null : json.getInt("breadcrumbsMaxItemCount");
+                settings.breadcrumbsMaxItemCountStatus = SdkSettingsResponse.DecodeStatus.VALID;
             } catch (final JSONException e) {
-                lifecycle.breadcrumbsMaxItemCount = null;
-                lifecycle.breadcrumbsMaxItemCountStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.breadcrumbsMaxItemCount = null;
+                settings.breadcrumbsMaxItemCountStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.breadcrumbsMaxItemCount = null;
-            lifecycle.breadcrumbsMaxItemCountStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.breadcrumbsMaxItemCount = null;
+            settings.breadcrumbsMaxItemCountStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         if (json.has("breadcrumbsMaxAgeInSeconds")) {
             try {
-                lifecycle.breadcrumbsMaxAgeInSeconds = json.isNull("breadcrumbsMaxAgeInSeconds") ? null : json.getDouble("breadcrumbsMaxAgeInSeconds");
-                lifecycle.breadcrumbsMaxAgeInSecondsStatus = SdkSettingsResponse.DecodeStatus.VALID;
+                settings.breadcrumbsMaxAgeInSeconds = json.isNull("breadcrumbsMaxAgeInSeconds") ? null : json.getDouble("breadcrumbsMaxAgeInSeconds");
+                settings.breadcrumbsMaxAgeInSecondsStatus = SdkSettingsResponse.DecodeStatus.VALID;
             } catch (final JSONException e) {
-                lifecycle.breadcrumbsMaxAgeInSeconds = null;
-                lifecycle.breadcrumbsMaxAgeInSecondsStatus = SdkSettingsResponse.DecodeStatus.INVALID;
+                settings.breadcrumbsMaxAgeInSeconds = null;
+                settings.breadcrumbsMaxAgeInSecondsStatus = SdkSettingsResponse.DecodeStatus.INVALID;
             }
         } else {
-            lifecycle.breadcrumbsMaxAgeInSeconds = null;
-            lifecycle.breadcrumbsMaxAgeInSecondsStatus = SdkSettingsResponse.DecodeStatus.MISSING;
+            settings.breadcrumbsMaxAgeInSeconds = null;
+            settings.breadcrumbsMaxAgeInSecondsStatus = SdkSettingsResponse.DecodeStatus.MISSING;
         }
 
         // Branding has no status field. Absent, null and undecodable values all leave null and
         // cannot be told apart.
         if (json.has("branding")) {
             try {
-                lifecycle.branding = json.isNull("branding") ? null : BrandingSettings.parse(json.getJSONObject("branding"));
+                settings.branding = json.isNull("branding") ? null : BrandingSettings.parse(json.getJSONObject("branding"));
             } catch (final JSONException e) {
-                lifecycle.branding = null;
+                settings.branding = null;
             }
         } else {
-            lifecycle.branding = null;
+            settings.branding = null;
         }
 
-        return lifecycle;
+        return settings;
     }
 }
