@@ -71,9 +71,8 @@ public final class ConfigPreferences {
 			return null;
 		}
 		// The contains check tells an absent key, which gives null, apart from a stored 0.0.
-		Double returnValue = this.preferences.contains(finalKey) ?
+		return this.preferences.contains(finalKey) ?
 				(double) this.preferences.getFloat(finalKey, 0.0f) : null;
-		return returnValue;
 	}
 
 	public final boolean isSupportInteractionEnabled() {
@@ -94,8 +93,7 @@ public final class ConfigPreferences {
 	}
 
 	public ConfigPreferences(Context context) {
-		SharedPreferences preferences = context.getSharedPreferences(
+		this.preferences = context.getSharedPreferences(
 				context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
-		this.preferences = preferences;
 	}
 }
