@@ -282,13 +282,13 @@ public class SupportViewActivity extends Activity {
         setContentView(R.layout.activity_support_view);
 
         // Retreive objects
-        RelativeLayout main = (RelativeLayout)findViewById(R.id.root_layout);
-        webView = (WebView)findViewById(R.id.webview);
-        progressBar = (ProgressBar)findViewById(R.id.progress_spinner);
-        errorConnectionLayout = (RelativeLayout)findViewById(R.id.error_connection);
-        closeButton = (ImageView)findViewById(R.id.close_button);
-        ImageView connectionErrorIcon = (ImageView)findViewById(R.id.error_icon);
-        TextView connectionErrorText = (TextView)findViewById(R.id.error_text);
+        RelativeLayout main = findViewById(R.id.root_layout);
+        webView = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progress_spinner);
+        errorConnectionLayout = findViewById(R.id.error_connection);
+        closeButton = findViewById(R.id.close_button);
+        ImageView connectionErrorIcon = findViewById(R.id.error_icon);
+        TextView connectionErrorText = findViewById(R.id.error_text);
 
         SdkConfigStore config = new SdkConfigStore(this);
         int textColor = config.getIntFromString(Color.BLACK, "textColor");
