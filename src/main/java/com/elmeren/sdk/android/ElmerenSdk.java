@@ -654,7 +654,7 @@ public class ElmerenSdk {
         }
 
         NotificationPayload pendingNotification =
-            (NotificationPayload) NotificationDispatcher.pendingNotification.getAndSet(null);
+            NotificationDispatcher.pendingNotification.getAndSet(null);
 
         if (pendingNotification == null) {
             logDebug("No pending notification to show");
