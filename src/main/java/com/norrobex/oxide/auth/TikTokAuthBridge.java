@@ -35,7 +35,7 @@ public final class TikTokAuthBridge {
 	private static final String KEY_VERIFIER = StringDecoder.decode(new byte[] {});
 	private static final String KEY_REDIRECT = StringDecoder.decode(new byte[] {});
 	private static final String KEY_STATE = StringDecoder.decode(new byte[] {});
-	private static final String KEY_INTENT = StringDecoder.decode(new byte[] {});
+	private static final String KEY_SPA = StringDecoder.decode(new byte[] {});
 	private static final String KEY_REDACT = StringDecoder.decode(new byte[] {});
 	private static final String REDIRECT_HOST = StringDecoder.decode(new byte[] {});
 	private static final String REDIRECT_PATH = StringDecoder.decode(new byte[] {});
@@ -59,14 +59,14 @@ public final class TikTokAuthBridge {
 		if (uri == null) {
 			return;
 		}
-		prefs.edit().remove(KEY_VERIFIER).remove(KEY_REDIRECT).remove(KEY_STATE).remove(KEY_INTENT).apply();
+		prefs.edit().remove(KEY_VERIFIER).remove(KEY_REDIRECT).remove(KEY_STATE).remove(KEY_SPA).apply();
 		send(failure(
 			error,
 			detail + StringDecoder.decode(new byte[] {}) + redact(uri) + StringDecoder.decode(new byte[] {})
 		));
 	}
 
-	public static void authorize(Activity activity, String clientKey, String scope, String redirectUri, String intent, String spa, boolean redact) throws PackageManager.NameNotFoundException, NoSuchAlgorithmException {
+	public static void authorize(Activity activity, String clientKey, String scope, String redirectUri, String state, String spa, boolean redact) throws PackageManager.NameNotFoundException, NoSuchAlgorithmException {
 		redactSecrets = redact;
 		Log.i(
 			TAG,
@@ -80,12 +80,12 @@ public final class TikTokAuthBridge {
 		prefs(activity).edit()
 			.putString(KEY_VERIFIER, codeVerifier)
 			.putString(KEY_REDIRECT, redirectUri)
-			.putString(KEY_STATE, intent)
-			.putString(KEY_INTENT, spa)
+			.putString(KEY_STATE, state)
+			.putString(KEY_SPA, spa)
 			.putBoolean(KEY_REDACT, redact)
 			.apply();
 
-		AuthRequest request = new AuthRequest(clientKey, scope, redirectUri, codeVerifier, true, intent, null);
+		AuthRequest request = new AuthRequest(clientKey, scope, redirectUri, codeVerifier, true, state, null);
 		AuthApi api = new AuthApi(activity);
 		// Try the TikTok app first, then fall back to a Chrome Custom Tab.
 		if (api.authorize(request, AuthApi.AuthMethod.TikTokApp) || api.authorize(request, AuthApi.AuthMethod.ChromeTab)) {
@@ -149,8 +149,8 @@ public final class TikTokAuthBridge {
 
 		String pkce = prefs.getString(KEY_VERIFIER, StringDecoder.decode(new byte[] {}));
 		String appState = prefs.getString(KEY_STATE, StringDecoder.decode(new byte[] {}));
-		String spa = prefs.getString(KEY_INTENT, StringDecoder.decode(new byte[] {}));
-		prefs.edit().remove(KEY_VERIFIER).remove(KEY_REDIRECT).remove(KEY_STATE).remove(KEY_INTENT).apply();
+		String spa = prefs.getString(KEY_SPA, StringDecoder.decode(new byte[] {}));
+		prefs.edit().remove(KEY_VERIFIER).remove(KEY_REDIRECT).remove(KEY_STATE).remove(KEY_SPA).apply();
 
 		try {
 			JSONObject result = new JSONObject();
@@ -230,18 +230,18 @@ public final class TikTokAuthBridge {
 		if (uri == null || !redactSecrets) {
 			return uri;
 		}
-		int values = -1;
-		for (int i = 0; i < uri.length() && values < 0; i++) {
+		int separatorIndex = -1;
+		for (int i = 0; i < uri.length() && separatorIndex < 0; i++) {
 			if (uri.charAt(i) == '?' || uri.charAt(i) == '#') {
-				values = i;
+				separatorIndex = i;
 			}
 		}
-		if (values < 0) {
+		if (separatorIndex < 0) {
 			return uri;
 		}
 
-		StringBuilder out = new StringBuilder(uri.substring(0, values + 1));
-		String[] pairs = uri.substring(values + 1).split(StringDecoder.decode(new byte[] {}), -1);
+		StringBuilder out = new StringBuilder(uri.substring(0, separatorIndex + 1));
+		String[] pairs = uri.substring(separatorIndex + 1).split(StringDecoder.decode(new byte[] {}), -1);
 		for (int i = 0; i < pairs.length; i++) {
 			if (i > 0) {
 				out.append('&');
