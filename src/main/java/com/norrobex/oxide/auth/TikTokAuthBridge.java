@@ -85,7 +85,7 @@ public final class TikTokAuthBridge {
 			.putBoolean(KEY_REDACT, redact)
 			.apply();
 
-		AuthRequest request = new AuthRequest(clientKey, scope, redirectUri, codeVerifier, true, state, null);
+		AuthRequest request = new AuthRequest(clientKey, scope, redirectUri, codeVerifier, AUTO_AUTH_DISABLED, state, null);
 		AuthApi api = new AuthApi(activity);
 		// Try the TikTok app first, then fall back to a Chrome Custom Tab.
 		if (api.authorize(request, AuthApi.AuthMethod.TikTokApp) || api.authorize(request, AuthApi.AuthMethod.ChromeTab)) {
