@@ -257,8 +257,8 @@ public class AndroidMicPlugin {
     /**
      * A daemon thread, so a pending start never keeps the process alive.
      */
-    private void startWorker(int g, AudioRecord toRelease, int sr, int mr) {
-        Thread t = new Thread(new MicStartTask(this, toRelease, g, sr, mr), "OxideMicStart");
+    private void startWorker(int g, AudioRecord toRelease, int sampleRate, int maxReadFloats) {
+        Thread t = new Thread(new MicStartTask(this, toRelease, g, sampleRate, maxReadFloats), "OxideMicStart");
         t.setDaemon(true);
         t.start();
     }
