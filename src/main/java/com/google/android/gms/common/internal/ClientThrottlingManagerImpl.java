@@ -28,23 +28,23 @@ public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
 
     @Override
     @KeepForSdk
-    public void release(int i) {
-        ThrottlingStore omissionsStore = this.zza;
-        long j = i;
+    public void release(int key) {
+        ThrottlingStore store = this.zza;
+        long entryKey = key;
         // Each entry is {count held, access stamp}. Stamps come from a counter that rises on every
         // touch.
-        SparseThrottlingStore throttlingStore = (SparseThrottlingStore) omissionsStore;
+        SparseThrottlingStore throttlingStore = (SparseThrottlingStore) store;
         synchronized (((LongSparseArray) throttlingStore.entries)) {
-            long[] throttlingEntry = (long[]) ((LongSparseArray) throttlingStore.entries).get(j);
+            long[] throttlingEntry = (long[]) ((LongSparseArray) throttlingStore.entries).get(entryKey);
             if (throttlingEntry != null) {
                 // At zero the key is dropped, so the next tryAcquire starts a fresh entry at count
                 // 1.
                 if ((throttlingEntry[0] -= 1) <= 0) {
-                    ((LongSparseArray) throttlingStore.entries).delete(j);
+                    ((LongSparseArray) throttlingStore.entries).delete(entryKey);
                 } else {
-                    long j2 = throttlingStore.counter + 1;
-                    throttlingStore.counter = j2;
-                    throttlingEntry[1] = j2;
+                    long stamp = throttlingStore.counter + 1;
+                    throttlingStore.counter = stamp;
+                    throttlingEntry[1] = stamp;
                 }
             }
         }
@@ -52,35 +52,35 @@ public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
 
     @Override
     @KeepForSdk
-    public int tryAcquire(int i, @NonNull ConnectionThrottlingConfig policy) {
+    public int tryAcquire(int key, @NonNull ConnectionThrottlingConfig policy) {
         // With no limits for this key, the call always succeeds without recording anything.
-        ThrottlingLimits limits = policy.zza(i);
+        ThrottlingLimits limits = policy.zza(key);
         if (limits != null) {
-            ThrottlingStore omissionsStore = this.zza;
-            long j = i;
-            SparseThrottlingStore throttlingStore = (SparseThrottlingStore) omissionsStore;
+            ThrottlingStore store = this.zza;
+            long entryKey = key;
+            SparseThrottlingStore throttlingStore = (SparseThrottlingStore) store;
             int maxCount = limits.getMaxInflight();
             // A non-positive limit skips the store and is returned as is.
             if (maxCount > 0) {
                 synchronized (((LongSparseArray) throttlingStore.entries)) {
-                    long[] throttlingEntry = (long[]) ((LongSparseArray) throttlingStore.entries).get(j);
+                    long[] throttlingEntry = (long[]) ((LongSparseArray) throttlingStore.entries).get(entryKey);
                     if (throttlingEntry == null) {
                         // When full, evict the entry with the oldest access stamp
                         if (((LongSparseArray) throttlingStore.entries).size() >= 2000) {
                             int size = ((LongSparseArray) throttlingStore.entries).size();
-                            int i2 = 0;
-                            long j2 = Long.MAX_VALUE;
-                            for (int i3 = 0; i3 < size; i3++) {
-                                long j3 = ((long[]) ((LongSparseArray) throttlingStore.entries).valueAt(i3))[1];
-                                if (j3 < j2) {
-                                    i2 = i3;
-                                    j2 = j3;
+                            int oldestIndex = 0;
+                            long oldestStamp = Long.MAX_VALUE;
+                            for (int index = 0; index < size; index++) {
+                                long stamp = ((long[]) ((LongSparseArray) throttlingStore.entries).valueAt(index))[1];
+                                if (stamp < oldestStamp) {
+                                    oldestIndex = index;
+                                    oldestStamp = stamp;
                                 }
                             }
-                            ((LongSparseArray) throttlingStore.entries).removeAt(i2);
+                            ((LongSparseArray) throttlingStore.entries).removeAt(oldestIndex);
                         }
                         throttlingStore.counter++;
-                        ((LongSparseArray) throttlingStore.entries).put(j, new long[]{1, throttlingStore.counter});
+                        ((LongSparseArray) throttlingStore.entries).put(entryKey, new long[]{1, throttlingStore.counter});
                         // Integer.MIN_VALUE means the acquire succeeded. Any other return value is
                         // the limit that was hit.
                         return Integer.MIN_VALUE;
@@ -88,12 +88,12 @@ public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
                     // The stamp is refreshed even when the acquire is refused. For example, with
                     // maxCount 2, calls give count 1 and then 2, and the third call returns 2 but
                     // still renews the stamp.
-                    long j4 = throttlingEntry[0];
-                    long j5 = throttlingStore.counter + 1;
-                    throttlingStore.counter = j5;
-                    throttlingEntry[1] = j5;
-                    if (j4 < maxCount) {
-                        throttlingEntry[0] = j4 + 1;
+                    long count = throttlingEntry[0];
+                    long stamp = throttlingStore.counter + 1;
+                    throttlingStore.counter = stamp;
+                    throttlingEntry[1] = stamp;
+                    if (count < maxCount) {
+                        throttlingEntry[0] = count + 1;
                         return Integer.MIN_VALUE;
                     }
                 }
