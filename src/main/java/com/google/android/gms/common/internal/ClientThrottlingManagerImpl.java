@@ -29,11 +29,10 @@ public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
     @Override
     @KeepForSdk
     public void release(int key) {
-        ThrottlingStore store = this.zza;
         long entryKey = key;
         // Each entry is {count held, access stamp}. Stamps come from a counter that rises on every
         // touch.
-        SparseThrottlingStore throttlingStore = (SparseThrottlingStore) store;
+        SparseThrottlingStore throttlingStore = (SparseThrottlingStore) this.zza;
         synchronized (((LongSparseArray) throttlingStore.entries)) {
             long[] throttlingEntry = (long[]) ((LongSparseArray) throttlingStore.entries).get(entryKey);
             if (throttlingEntry != null) {
@@ -56,9 +55,8 @@ public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
         // With no limits for this key, the call always succeeds without recording anything.
         ThrottlingLimits limits = policy.zza(key);
         if (limits != null) {
-            ThrottlingStore store = this.zza;
             long entryKey = key;
-            SparseThrottlingStore throttlingStore = (SparseThrottlingStore) store;
+            SparseThrottlingStore throttlingStore = (SparseThrottlingStore) this.zza;
             int maxCount = limits.getMaxInflight();
             // A non-positive limit skips the store and is returned as is.
             if (maxCount > 0) {
