@@ -110,10 +110,7 @@ class RewardedOffersAd internal constructor(internal val adObject: AdWrapper, pr
                     // The error code and message are only built when a listener exists to receive
                     // them.
                     if (listener != null) {
-                        val point = errorCode.number
-                        val buddy = getShowErrorMsg(errorCode)
-                        val anchor = UnityAdsError(point, buddy)
-                        listener.onFailed(this@RewardedOffersAd, anchor)
+                        listener.onFailed(this@RewardedOffersAd, UnityAdsError(errorCode.number, getShowErrorMsg(errorCode)))
                     }
                 }
             }
