@@ -92,11 +92,11 @@ class RewardedOffersAd internal constructor(internal val adObject: AdWrapper, pr
                 override fun onComplete(adPlacementId: String, state: UnityAds.UnityAdsShowCompletionState) {
                     // There is no else branch, so this when must cover every completion state or
                     // it will not compile.
-                    val iconState = when (state) {
+                    val finishState = when (state) {
                         UnityAds.UnityAdsShowCompletionState.COMPLETED -> ShowFinishState.COMPLETED
                         UnityAds.UnityAdsShowCompletionState.SKIPPED -> ShowFinishState.SKIPPED
                     }
-                    listener?.onCompleted(this@RewardedOffersAd, iconState)
+                    listener?.onCompleted(this@RewardedOffersAd, finishState)
                 }
 
                 override fun onError(adPlacementId: String, showError: UnityAds.UnityAdsShowError, message: String) {
