@@ -6,7 +6,7 @@ public final class LongCrashPayload implements CrashPayload {
      */
     public final Long value;
 
-    public LongCrashPayload(Long l) {
-        this.value = l;
+    public LongCrashPayload(Long value) {
+        this.value = value;
     }
 }

@@ -6,7 +6,7 @@ public final class LongNetworkPayload implements NetworkPayload {
      */
     public final Long value;
 
-    public LongNetworkPayload(Long l) {
-        this.value = l;
+    public LongNetworkPayload(Long value) {
+        this.value = value;
     }
 }
