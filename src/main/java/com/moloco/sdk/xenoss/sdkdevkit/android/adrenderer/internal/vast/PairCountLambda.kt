@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 class PairCountLambda(
     @JvmField val anyCount: Ref.IntRef,
     @JvmField val wChanCount: Ref.IntRef,
-    @JvmField val parallism: Int
+    @JvmField val kind: Int
 ) : Function1<Pair<Boolean, Boolean>, Unit> {
 
     /**
@@ -13,8 +13,8 @@ class PairCountLambda(
      * unchanged.
      */
     override fun invoke(params: Pair<Boolean, Boolean>) {
-        // Both branches do the same work, so every parallism value counts the same way.
-        when (parallism) {
+        // Both branches do the same work, so every kind value counts the same way.
+        when (kind) {
             0 -> {
                 val isAny = params.component1()
                 val isWchan = params.component2()
