@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.caldavio.socialsdk.NativeCalls
 import com.facebook.ChrYdY03NM
-import com.facebook.Xse8or5jcyG5blUVtHlrmqR99
+import com.facebook.HttpMethod
 import com.facebook.internal.gdF9q9vkun
 import com.facebook.jqULoxYAgMw
 import com.mbridge.msdk.config.component.common.file.a
@@ -62,7 +62,7 @@ class BackgroundNetworkTask(val url: String, val taskIndex: Int) : Runnable {
                                 url
                             ) as String,
                             bundle,
-                            Xse8or5jcyG5blUVtHlrmqR99.POST,
+                            HttpMethod.POST,
                             null,
                             32
                         ).kwX69ytAGwH79FDth().yBZ73TvhqdUaeycwCKVNT

@@ -1,0 +1,10 @@
+package com.facebook;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    DELETE;
+
+    HttpMethod() {
+    }
+}
