@@ -9,7 +9,7 @@ public class Jm8QDGKWu6QcOAqkuWb8Bv4D
         super();
     }
 
-    public static final boolean PTZcAie76R9FIE7t8(char receiver, char other, boolean ignoreCase) {
+    public static final boolean equals(char receiver, char other, boolean ignoreCase) {
         // Identical chars match even when ignoreCase is false.
         if (receiver == other) {
             return true;
