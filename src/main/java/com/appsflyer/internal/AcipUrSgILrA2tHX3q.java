@@ -8,16 +8,16 @@ import android.content.pm.ProviderInfo;
  */
 public abstract class AcipUrSgILrA2tHX3q {
 
-	public static ProviderInfo OY2iSSZA2oMI2O6(PackageManager packageManager, PackageManager.ComponentInfoFlags componentInfoFlags) {
+	public static ProviderInfo resolveHuaweiMarketProvider(PackageManager packageManager, PackageManager.ComponentInfoFlags componentInfoFlags) {
 		return packageManager.resolveContentProvider("com.huawei.appmarket.commondata", componentInfoFlags);
 	}
 
-	public static PackageManager.PackageInfoFlags Xyc1opGmFVl4ezFImXl5() {
+	public static PackageManager.PackageInfoFlags emptyPackageInfoFlags() {
 		return PackageManager.PackageInfoFlags.of(0);
 	}
 
 
-	public static PackageManager.ComponentInfoFlags sENzBvMZZy7gXgtFfcgOZe2f() {
+	public static PackageManager.ComponentInfoFlags emptyComponentInfoFlags() {
 		return PackageManager.ComponentInfoFlags.of(0);
 	}
 }
