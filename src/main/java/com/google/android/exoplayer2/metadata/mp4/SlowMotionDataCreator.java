@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class IJloMSs6iekkTKRZK5ussQgblf9H implements Parcelable.Creator {
+public final class SlowMotionDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         ArrayList arrayList = new ArrayList();
