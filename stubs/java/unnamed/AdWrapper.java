@@ -16,7 +16,7 @@ import unnamed.adservice.LoadState;
 
 public final class AdWrapper {
     public final String placementId;
-    public final Object safeCallbackInvoke;
+    public final Object objectId;
     public final ScopeProvider scopeProvider;
     public final MutableStateFlow<LoadState> expiryEvents = StateFlowKt.MutableStateFlow(LoadState.LOADED);
     public ShowConfiguration showConfiguration;
@@ -25,7 +25,7 @@ public final class AdWrapper {
 
     public AdWrapper(String placementId, String objectId, CoroutineScope scope) {
         this.placementId = placementId;
-        this.safeCallbackInvoke = objectId;
+        this.objectId = objectId;
         this.scopeProvider = new ScopeProvider(scope);
     }
 

@@ -54,7 +54,7 @@ class RewardedOffersAd internal constructor(internal val adObject: AdWrapper, pr
             val showConfigRequest = ShowConfigRequest(customRewardValue, extrasMap)
 
             val showOptions = UnityAdsShowOptions()
-            val objectId = AnalyticsLogger.objectIdFor(adObject.safeCallbackInvoke)
+            val objectId = AnalyticsLogger.objectIdFor(adObject.objectId)
             showOptions.objectId = objectId.toString()
             showOptions.showConfiguration = showConfigRequest
 
