@@ -175,7 +175,7 @@ class ElmerenTask(
                 val poller = this.firstArg as EventPoller
                 val storage = poller.configStore
                 val preferences = storage.preferences
-                var eventConnection: HttpURLConnection? = null
+                var connection: HttpURLConnection? = null
                 try {
                     val requestJson = JSONObject()
                     requestJson.put("token", poller.appKey)
@@ -204,9 +204,8 @@ class ElmerenTask(
                     requestJson.put("sdkVersion", ElmerenSdk.getSdkVersion())
                     // The host comes from eventsUrl. The scheme is always HTTPS and the path
                     // always /api/events.
-                    val connection =
+                    connection =
                         URL("https://" + poller.eventsUrl + "/api/events").openConnection() as HttpURLConnection
-                    eventConnection = connection
                     connection.requestMethod = "POST"
                     connection.setRequestProperty("Content-Type", "application/json")
                     connection.doOutput = true
@@ -312,7 +311,7 @@ class ElmerenTask(
                     )
                     poller.scheduleEventPoll(delay, false)
                 } finally {
-                    eventConnection?.disconnect()
+                    connection?.disconnect()
                 }
             }
             30 -> {
