@@ -108,10 +108,7 @@ public class DiscordRpcClient {
             try {
                 bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 if (!bound) {
-                    try {
-                        context.unbindService(connection);
-                    } catch (IllegalArgumentException ignored) {
-                    }
+                    unbindQuietly(context);
                     nativeOnClose(nativeContext, CLOSE_ABNORMAL, "bindService returned false");
                 }
             } catch (SecurityException e) {
@@ -132,17 +129,21 @@ public class DiscordRpcClient {
                 }
             }
             if (bound) {
-                // unbindService throws IllegalArgumentException for a connection it does not know,
-                // and that is ignored here.
-                try {
-                    DiscordSocialSdkInit.getEngineActivity().unbindService(connection);
-                } catch (IllegalArgumentException ignored) {
-                }
+                unbindQuietly(DiscordSocialSdkInit.getEngineActivity());
                 bound = false;
             }
             rpcConnection = null;
             service = null;
         });
+    }
+
+    // unbindService throws IllegalArgumentException for a connection it does not know, and that is
+    // ignored here.
+    private void unbindQuietly(Context context) {
+        try {
+            context.unbindService(connection);
+        } catch (IllegalArgumentException ignored) {
+        }
     }
 
     public void sendFrame(String frame) {
