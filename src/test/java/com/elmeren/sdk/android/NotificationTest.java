@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.NotificationDispatcher;
 
@@ -94,8 +95,15 @@ public class NotificationTest {
         for (Map.Entry<String, String> entry : data("old").entrySet()) {
             tap.putExtra(entry.getKey(), entry.getValue());
         }
-        Robolectric.buildActivity(NotificationOpenedActivity.class, tap).create();
+        ActivityController<NotificationOpenedActivity> opened = Robolectric.buildActivity(NotificationOpenedActivity.class, tap).create();
         assertTrue(ElmerenSdk.hasPendingNotificationAction());
+        // A second tap reaches the same screen as a new intent, and its own notification is parked.
+        Intent second = new Intent(app, NotificationOpenedActivity.class);
+        for (Map.Entry<String, String> entry : data("newer").entrySet()) {
+            second.putExtra(entry.getKey(), entry.getValue());
+        }
+        opened.newIntent(second);
+        assertEquals("newer", NotificationDispatcher.pendingAction.get().id);
         assertTrue(ElmerenSdk.handlePendingNotificationAction(app));
         assertFalse(ElmerenSdk.hasPendingNotificationAction());
     }
