@@ -40,7 +40,7 @@ public final class PollResponse {
                         playerId = notificationJson.getString("playerId");
                     }
                     Integer closeAfterSeconds = null;
-                    if (notificationJson.has("closeAfterSeconds")) {
+                    if (notificationJson.has("closeAfterSeconds") && !notificationJson.isNull("closeAfterSeconds")) {
                         closeAfterSeconds = notificationJson.getInt("closeAfterSeconds");
                     }
                     OpenPageAction action = null;

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import unnamed.EventPoller;
+import unnamed.PollResponse;
 import unnamed.SettingsPoller;
 
 /** The support SDK's jobs that need its HTTP API, against the stand-in on https://localhost (port 443). */
@@ -137,6 +138,10 @@ public class SupportApiTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("You have a reply", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(NotificationOpenedActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        // A notification whose closeAfterSeconds is null is kept, with no timeout.
+        PollResponse response = PollResponse.parse("{\"nextPollSeconds\":60,\"unreadMessageCount\":1,\"unansweredMessageCount\":0,\"responseTimestampMs\":1,"
+                + "\"notifications\":[{\"\":\"m9\",\"title\":\"Support\",\"text\":\"Hi\",\"closeAfterSeconds\":null}]}");
+        assertEquals(1, response.notifications.size());
     }
 
     @Test
