@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Property;
 
 public final class DrawableBoundsProperty extends Property {
-    public Rect bounds;
+    public Rect bounds = new Rect();
 
     public DrawableBoundsProperty(Class type, String name) {
         super(type, name);
