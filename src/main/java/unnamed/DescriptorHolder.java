@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +20,6 @@ public final class DescriptorHolder {
             Intrinsics.throwIllegalState("Check failed.");
             throw null;
         }
-        this.nameSet = names.length != 0 ? SetsKt.setOf(this.names[0]) : SetsKt.emptySet();
+        this.nameSet = names.length != 0 ? ArraysKt.toSet(this.names) : SetsKt.emptySet();
     }
 }
