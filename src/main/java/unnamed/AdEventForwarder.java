@@ -37,7 +37,7 @@ public final class AdEventForwarder extends AdListenerStub {
 
     @Override
     public final void onAdShown(IObjectWrapper iObjectWrapper) {
-        adController.dispatchToExecutors(AdEventType.CLICKED);
+        adController.dispatchToExecutors(AdEventActions.IMPRESSION);
     }
 
     @Override
