@@ -83,7 +83,7 @@ public final class AdQualityInitTask extends BaseTask {
                     synchronized (config3) {
                         json3 = (JSONObject) config3.data;
                     }
-                    boolean fetchUrl = json3.optBoolean(config3.urlKey);
+                    boolean fetchUrl = json3 != null && json3.optBoolean(config3.urlKey);
                     Scheduler.schedule(new ConfigRefreshTask(controller, hashMap, hasAdQualitySdk, context, fetchUrl));
                     AdConfigLoadTask adConfigLoad = new AdConfigLoadTask(controller, callback, context, hashMap);
                     BaseTask nextTask = adConfigLoad;
