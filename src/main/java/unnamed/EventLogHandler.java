@@ -33,8 +33,7 @@ public final class EventLogHandler implements EventListener {
         && EventLogger.isSupported(context)) {
       // Acquires and releases the logger's lock
       synchronized (logger.lock) {}
+      logger.logEvent(context, "_aq", eventValue, null);
     }
-    // Reached for every non-empty value, whatever the flag and availability checks gave.
-    logger.logEvent(context, "_aq", eventValue, null);
   }
 }
