@@ -270,7 +270,7 @@ class LoadAdCoroutine(
         if (!isBanner && !isRewarded) {
             // Elapsed time runs from the start of invoke, so it includes the initialization check,
             // the request and handleAdResponse, for failures as well as successes.
-            val loadTime = startMark.elapsedNow().toDouble(DurationUnit.NANOSECONDS).toInt()
+            val loadTime = startMark.elapsedNow().toDouble(DurationUnit.MILLISECONDS).toInt()
             (sessionRepository as AndroidSessionRepository).sessionCounters.update { current ->
                 val builder = current.toBuilder() as SessionCountersBuilder
                 builder.copyOnWrite()
