@@ -6,7 +6,7 @@ public abstract class PaddingKt {
 
    public static Modifier2 paddingTopOnly(Modifier2 modifier, float value) {
       modifier.getClass(); // null check
-      PaddingElement padding = new PaddingElement(Float.NaN, 0.0F, value, 0.0F, DensityDefaults.DEFAULT, 10);
+      PaddingElement padding = new PaddingElement(0.0F, value, 0.0F, 0.0F, DensityDefaults.DEFAULT, 13);
       return modifier.then(padding);
    }
 
