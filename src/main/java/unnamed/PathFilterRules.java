@@ -75,7 +75,7 @@ public final class PathFilterRules {
                             continue;
                         }
                     }
-                    if (!currentPath.contains(pathValue)) {
+                    if (caseSensitive && !currentPath.contains(pathValue)) {
                         continue;
                     }
                 } else {
