@@ -296,8 +296,8 @@ public final class RewardedAdLoader implements MediationAdLoadCallback, OnFailur
             if (o instanceof Collection && includeCollections) {
                 return new ArrayList((Collection) o);
             }
-            if (o.getClass().isArray() && includeArrays) {
-                List list = Arrays.asList(o);
+            if (o instanceof Object[] && includeArrays) {
+                List list = Arrays.asList((Object[]) o);
                 return new ArrayList(list);
             }
             if (o instanceof Map && includeMaps) {
@@ -459,7 +459,7 @@ public final class RewardedAdLoader implements MediationAdLoadCallback, OnFailur
                 } else if (value instanceof Map) {
                     child = new SearchNode((Map) value, next, node);
                 } else if (value.getClass().isArray()) {
-                    child = new SearchNode(new ArrayList(Arrays.asList(value)), next, node);
+                    child = new SearchNode(new ArrayList(Arrays.asList((Object[]) value)), next, node);
                 } else {
                     child = null;
                 }
@@ -497,7 +497,7 @@ public final class RewardedAdLoader implements MediationAdLoadCallback, OnFailur
             }
             Object next = it.next();
             try {
-                SearchNode child = value instanceof Collection ? new SearchNode((Collection) value, next, node) : value instanceof Map ? new SearchNode((Map) value, next, node) : value.getClass().isArray() ? new SearchNode(new ArrayList(Arrays.asList(value)), next, node) : null;
+                SearchNode child = value instanceof Collection ? new SearchNode((Collection) value, next, node) : value instanceof Map ? new SearchNode((Map) value, next, node) : value.getClass().isArray() ? new SearchNode(new ArrayList(Arrays.asList((Object[]) value)), next, node) : null;
                 Object obj = next;
                 for (Field field : list) {
                     Object obj2 = WeakReference.class.isAssignableFrom(field.getType()) ? ((WeakReference) field.get(obj)).get() : field.get(obj);
