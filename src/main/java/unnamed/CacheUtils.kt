@@ -455,7 +455,7 @@ abstract class CacheUtils : ExtractorProvider {
                     files.put(file.name)
                     return files
                 }
-                for (child in file.listFiles()) {
+                for (child in file.listFiles() ?: return json) {
                     if (child.isDirectory) {
                         json.put(child.name, directoryToJson(child))
                     } else {
@@ -1150,8 +1150,7 @@ abstract class CacheUtils : ExtractorProvider {
             val buildList = ArrayList<Any?>()
             addCharTreeNodes(buildList, list, 0, numberField, charComposite)
             buildList.trimToSize()
-            CharTreeNode('\u0000', emptyList<Any?>(), buildList)
-            return CharTree(9)
+            return CharTree(CharTreeNode('\u0000', emptyList<Any?>(), buildList), maxDepth)
         }
 
         /**
