@@ -71,7 +71,7 @@ public final class ConfigFetchTask extends BaseTask {
         networkMonitor.getClass();
         if (!TextUtils.isEmpty(configUrl)) {
             ConfigFetchRequest configFetchRequest = new ConfigFetchRequest(jsonObject, configUrl, configId, context, reportEnabled);
-            if (networkMonitor.online) {
+            if (networkMonitor.disabled) {
                 SdkLog.info(NetworkMonitor.TAG, StringFog.decrypt("", ""));
                 return;
             }
