@@ -362,8 +362,12 @@ class SpatializerSessionHandler : ExtractorOutput, TrackInfoFactory, SourceListe
         val mimeType = format.sampleMimeType
         val channelCount = format.channelCount
         val adjustedCount = if ("audio/eac3-joc" == mimeType && channelCount == 16) 12 else channelCount
+        val channelMask = LegacyAudioUtil.getChannelMask(adjustedCount)
+        if (channelMask == 0) {
+            return false
+        }
         val builder = AudioFormat.Builder().setEncoding(2)
-            .setChannelMask(LegacyAudioUtil.getChannelMask(adjustedCount))
+            .setChannelMask(channelMask)
         val sampleRate = format.sampleRate
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate)
