@@ -439,17 +439,16 @@ public final class CompositeBridge implements kotlin.coroutines.riquv8CfwjQtAhkg
     }
 
     @Override
-    public Object then(Task task) {
+    public Object then(Task task) throws Exception {
         // A failed task is logged at DEBUG level when the Rpc tag allows it, and the continuation
-        // yields null instead of throwing.
+        // throws a SERVICE_NOT_AVAILABLE error.
         if (task.isSuccessful()) {
             return (Bundle) task.getResult();
         }
         if (Log.isLoggable("Rpc", 3)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
         }
-        RpcErrors.create("SERVICE_NOT_AVAILABLE", task.getException());
-        return null;
+        throw RpcErrors.create("SERVICE_NOT_AVAILABLE", task.getException());
     }
 
     @Override
