@@ -5,6 +5,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.CoroutineScope
 
 fun mergeContexts(
@@ -19,7 +20,18 @@ fun mergeContexts(
         return context + childContext
     }
     var leftoverContext = childContext
-    val folded = context.fold(EmptyCoroutineContext, ContextFoldFunction(6)) as CoroutineContext
+    val folded = context.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
+        if (element !is CopyableThreadContextElement<*>) return@fold result + element
+        val newElement = leftoverContext[element.key]
+        // A host element the child lacks is copied only for a new coroutine.
+        if (newElement == null) {
+            return@fold result + if (removeInteractivity) element.copyForChild() else element
+        }
+        // A host element the child also holds is merged, and its key leaves the leftover context.
+        leftoverContext = leftoverContext.minusKey(element.key)
+        @Suppress("UNCHECKED_CAST")
+        result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
+    }
     // The child context is only rebuilt when it contains matching elements itself.
     if (guestHasScope) {
         leftoverContext = leftoverContext.fold(EmptyCoroutineContext, ContextFoldFunction(7)) as CoroutineContext
