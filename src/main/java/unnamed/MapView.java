@@ -85,7 +85,7 @@ public final class MapView extends AbstractSet {
                 }
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
-                    if (!compactMap2.isAllocated()) {
+                    if (compactMap2.isAllocated()) {
                         int tableMask = compactMap2.tableMask();
                         Object key = entry.getKey();
                         Object value = entry.getValue();
