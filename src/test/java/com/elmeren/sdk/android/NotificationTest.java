@@ -51,6 +51,13 @@ public class NotificationTest {
         return data;
     }
 
+    private static Intent withData(Intent intent, String id) {
+        for (Map.Entry<String, String> entry : data(id).entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        return intent;
+    }
+
     private NotificationManager notifications() {
         return app.getSystemService(NotificationManager.class);
     }
@@ -59,10 +66,7 @@ public class NotificationTest {
     public void pushThroughTheServiceIsParkedUntilEnabledThenTapOpensThePage() {
         ElmerenSdk.disableNotifications();
         // The service's filter key and value are hidden strings (empty here).
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
-        for (Map.Entry<String, String> entry : data("n1").entrySet()) {
-            push.putExtra(entry.getKey(), entry.getValue());
-        }
+        Intent push = withData(new Intent("com.google.firebase.MESSAGING_EVENT"), "n1");
         push.putExtra("", "");
         Robolectric.buildService(AppListenerService.class, push).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,18 +95,11 @@ public class NotificationTest {
 
     @Test
     public void tapOnAnEarlierNotificationParksItsActionUntilTheAppHandlesIt() {
-        Intent tap = new Intent(app, NotificationOpenedActivity.class);
-        for (Map.Entry<String, String> entry : data("old").entrySet()) {
-            tap.putExtra(entry.getKey(), entry.getValue());
-        }
+        Intent tap = withData(new Intent(app, NotificationOpenedActivity.class), "old");
         ActivityController<NotificationOpenedActivity> opened = Robolectric.buildActivity(NotificationOpenedActivity.class, tap).create();
         assertTrue(ElmerenSdk.hasPendingNotificationAction());
         // A second tap reaches the same screen as a new intent, and its own notification is parked.
-        Intent second = new Intent(app, NotificationOpenedActivity.class);
-        for (Map.Entry<String, String> entry : data("newer").entrySet()) {
-            second.putExtra(entry.getKey(), entry.getValue());
-        }
-        opened.newIntent(second);
+        opened.newIntent(withData(new Intent(app, NotificationOpenedActivity.class), "newer"));
         assertEquals("newer", NotificationDispatcher.pendingAction.get().id);
         assertTrue(ElmerenSdk.handlePendingNotificationAction(app));
         assertFalse(ElmerenSdk.hasPendingNotificationAction());
