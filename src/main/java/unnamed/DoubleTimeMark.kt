@@ -7,10 +7,8 @@ internal class DoubleTimeMark(
     val timeSource: AbstractDoubleTimeSource,
     val reading: Long,
 ) : TimeMark {
-    // Always ends in a NullPointerException.
     override fun elapsedNow(): Long {
-        (timeSource.read() - offset).toDuration(null)
-        throw NullPointerException()
+        return DurationOps.plus((timeSource.read() - offset).toDuration(timeSource.unit), DurationOps.negate(reading))
     }
 
     /**
@@ -24,9 +22,7 @@ internal class DoubleTimeMark(
 
             // Equal infinite readings count as zero elapsed time instead of being subtracted.
             if (!(DurationOps.areEqual(thisValue, otherValue) && DurationOps.isInfinite(thisValue))) {
-                DurationOps.plus(thisValue, DurationOps.negate(otherValue))
-                (offset - other.offset).toDuration(null)
-                throw NullPointerException()
+                return DurationOps.plus(DurationOps.plus(thisValue, DurationOps.negate(otherValue)), (offset - other.offset).toDuration(timeSource.unit))
             }
             // Reached only when both readings are equal and infinite.
             return 0L
@@ -49,10 +45,8 @@ internal class DoubleTimeMark(
         return false
     }
 
-    // Always ends in a NullPointerException.
     override fun hashCode(): Int {
-        offset.toDuration(null)
-        throw NullPointerException()
+        return DurationOps.plus(offset.toDuration(timeSource.unit), reading).hashCode()
     }
 
     override fun toString(): String = throw NullPointerException()
