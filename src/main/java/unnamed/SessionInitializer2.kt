@@ -16,7 +16,7 @@ import java.util.Objects
 /**
  * Collects device signals and builds initialization requests.
  */
-class SessionInitializer(
+class SessionInitializer2(
     val scope: SettingsStore,
     val deviceInfo: ApplicationContext,
     val config: StateHolder,

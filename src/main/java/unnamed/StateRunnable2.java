@@ -1,11 +1,11 @@
 package unnamed;
 
 // Runs one of several actions on a state machine, chosen by opCode.
-public final class StateRunnable implements Runnable {
+public final class StateRunnable2 implements Runnable {
     public final int opCode;
     public final StateMachine stateMachine;
 
-    public StateRunnable(StateMachine stateMachine, int opCode) {
+    public StateRunnable2(StateMachine stateMachine, int opCode) {
         this.opCode = opCode;
         this.stateMachine = stateMachine;
     }

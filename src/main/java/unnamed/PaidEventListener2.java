@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-public final class PaidEventListener implements OnPaidEventListener
+public final class PaidEventListener2 implements OnPaidEventListener
 {
     public final AppOpenTarget owner;
 
-    public PaidEventListener( AppOpenTarget owner )
+    public PaidEventListener2( AppOpenTarget owner )
     {
         this.owner = owner;
     }

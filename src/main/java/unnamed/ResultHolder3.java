@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultHolder {
+public final class ResultHolder3 {
 
   public final ResultSource source;
 
@@ -13,7 +13,7 @@ public final class ResultHolder {
    */
   public volatile String errorMessage = null;
 
-  public ResultHolder(ResultSource source, boolean success, ResultSink sink) {
+  public ResultHolder3(ResultSource source, boolean success, ResultSink sink) {
     this.source = source;
     this.success = success;
     this.sink = sink;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchTask2 implements Runnable {
+public final class DispatchTask5 implements Runnable {
     public final Object target;
     public final InvocationEvent event;
     public final ResultCallback3 callback;
@@ -8,7 +8,7 @@ public final class DispatchTask2 implements Runnable {
     // Selects which dispatch method run() calls.
     public final int op;
 
-    public DispatchTask2(InvocationEvent event, DispatchTarget target, ResultCallback3 callback, ExtraData payload, int op) {
+    public DispatchTask5(InvocationEvent event, DispatchTarget target, ResultCallback3 callback, ExtraData payload, int op) {
         super();
         this.op = op;
         this.event = event;

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Immutable pair of long bounds; start is not required to precede end.
  */
-final class TimeRange {
+final class TimeRange2 {
    public final long start;
    public final long end;
 
-   public TimeRange(long start, long end) {
+   public TimeRange2(long start, long end) {
       this.start = start;
       this.end = end;
    }

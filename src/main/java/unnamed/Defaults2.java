@@ -1,6 +1,6 @@
 package unnamed;
 
-abstract class Defaults {
+abstract class Defaults2 {
     /**
      * Always 0. It is assigned in the static initializer.
      */
@@ -8,6 +8,6 @@ abstract class Defaults {
 
     static {
         defaultValue = 0;
-        Defaults.class.getClassLoader();
+        Defaults2.class.getClassLoader();
     }
 }

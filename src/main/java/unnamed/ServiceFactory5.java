@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /** Creates the service selected by caseId, resolving its dependencies from the resolver. */
-public final class ServiceFactory implements Function0 {
+public final class ServiceFactory5 implements Function0 {
     /**
      * Selects the branch of invoke(); fixed at construction.
      */
@@ -28,7 +28,7 @@ public final class ServiceFactory implements Function0 {
      * Only the resolver and the id are stored; the ConfigurationLoader argument is not kept, so
      * the object matches one made with the two-argument constructor.
      */
-    public ServiceFactory(ConfigurationLoader configurationLoader, ServiceResolver serviceResolver, int i) {
+    public ServiceFactory5(ConfigurationLoader configurationLoader, ServiceResolver serviceResolver, int i) {
         this.caseId = i;
         this.resolver = serviceResolver;
     }
@@ -193,7 +193,7 @@ public final class ServiceFactory implements Function0 {
     /**
      * Same state as the three-argument form: a resolver and a case id.
      */
-    public ServiceFactory(ServiceResolver serviceResolver, int i) {
+    public ServiceFactory5(ServiceResolver serviceResolver, int i) {
         this.caseId = i;
         this.resolver = serviceResolver;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.RKFS5WRlriJ4C0
 import unnamed.rK1RzIHIW8
 
-class VastSuspendContinuation(completion: RKFS5WRlriJ4C0<Any?>?) : rK1RzIHIW8(completion) {
+class VastSuspendContinuation2(completion: RKFS5WRlriJ4C0<Any?>?) : rK1RzIHIW8(completion) {
 
   @JvmField
   var firstRef: Ref.ObjectRef<Any?>? = null

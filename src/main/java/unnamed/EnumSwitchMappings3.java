@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class EnumSwitchMappings {
+public abstract class EnumSwitchMappings3 {
     /**
      * Indexed by ShopBundle ordinal and holding switch case numbers; unlisted ordinals stay 0 and
      * match no case.

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventTracker {
+public final class EventTracker2 {
     public static final String KEY_ACTION;
     public static final String KEY_CATEGORY;
     public static final String KEY_EVENT_NAME;
@@ -37,7 +37,7 @@ public final class EventTracker {
         KEY_EXTRA = StringFog.decrypt("", "");
     }
 
-    public EventTracker(Handler handler, EventReporter eventReporter) {
+    public EventTracker2(Handler handler, EventReporter eventReporter) {
         this.logger = eventReporter;
         this.handler = handler;
     }

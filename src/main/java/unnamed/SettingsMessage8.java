@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class SettingsMessage extends GeneratedMessageLite {
-    private static final SettingsMessage DEFAULT_INSTANCE;
+public final class SettingsMessage8 extends GeneratedMessageLite {
+    private static final SettingsMessage8 DEFAULT_INSTANCE;
     private int bitField0_;
     private boolean enabled_;
 
     static {
-        SettingsMessage settings = new SettingsMessage();
+        SettingsMessage8 settings = new SettingsMessage8();
         DEFAULT_INSTANCE = settings;
         GeneratedMessageLite.registerDefaultInstance(
-                SettingsMessage.class,
+                SettingsMessage8.class,
                 settings
         );
     }
 
-    public static SettingsMessage getDefaultInstance() {
+    public static SettingsMessage8 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -26,7 +26,7 @@ public final class SettingsMessage extends GeneratedMessageLite {
         switch (method - 1) {
             case 2 -> {
                 return new MessageInfo(
-                        SettingsMessage.DEFAULT_INSTANCE,
+                        SettingsMessage8.DEFAULT_INSTANCE,
                         "",
                         new Object[]{
                                 "",
@@ -35,19 +35,19 @@ public final class SettingsMessage extends GeneratedMessageLite {
                 );
             }
             case 3 -> {
-                return new SettingsMessage();
+                return new SettingsMessage8();
             }
             case 4 -> {
                 return new MessageHelper(
-                        SettingsMessage.DEFAULT_INSTANCE
+                        SettingsMessage8.DEFAULT_INSTANCE
                 );
             }
             case 5 -> {
-                return SettingsMessage.DEFAULT_INSTANCE;
+                return SettingsMessage8.DEFAULT_INSTANCE;
             }
             case 6 -> {
                 return GeneratedMessageLite.getDefaultInstanceFor(
-                        SettingsMessage.class
+                        SettingsMessage8.class
                 );
             }
         }

@@ -40,16 +40,16 @@ import org.json.JSONObject;
 /**
  * Runnable that performs one of several deferred actions on {@link #target}, selected by {@link #taskId}.
  */
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnable2 implements Runnable {
     public final int taskId;
     public Object target;
 
-    public TaskRunnable(LoadSession unused, MultiTypeHolder holder) {
+    public TaskRunnable2(LoadSession unused, MultiTypeHolder holder) {
         this.taskId = 7;
         this.target = holder;
     }
 
-    public TaskRunnable(int taskId, Object target) {
+    public TaskRunnable2(int taskId, Object target) {
         this.taskId = taskId;
         this.target = target;
     }
@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable() {
+    public TaskRunnable2() {
         this.taskId = 18;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ValueHolder implements Serializable {
+public final class ValueHolder2 implements Serializable {
     public boolean enabled;
     public int count;
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * and its listener set in them; an instance returned by {@link #parse(String)} keeps the decoded
  * settings values and their decode statuses.
  */
-public class Lifecycle {
+public class Lifecycle2 {
 
     public Object recordRetentionAfterSecs;
     /**
@@ -45,7 +45,7 @@ public class Lifecycle {
      * below cast fields to AtomicBoolean and LinkedHashSet, so they work only on instances built
      * here, never on ones returned by parse.
      */
-    public Lifecycle(final String adId) {
+    public Lifecycle2(final String adId) {
         // Unlike the other fields this one holds a Branding rather than a flag, and reset leaves
         // it untouched.
         this.recordRetentionAfterSecs = new Branding(Strings.concat(')', "AdStateImpl (", adId), 19);
@@ -81,7 +81,7 @@ public class Lifecycle {
         }
     }
 
-    public Lifecycle() {
+    public Lifecycle2() {
     }
 
     /**

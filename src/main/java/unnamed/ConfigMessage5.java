@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ConfigMessage extends MessageBase {
-    private static final ConfigMessage DEFAULT_INSTANCE;
+public final class ConfigMessage5 extends MessageBase {
+    private static final ConfigMessage5 DEFAULT_INSTANCE;
     private int bitFieldA;
     private int bitFieldB;
     private NestedConfig extra;
 
     static {
-        ConfigMessage msg = new ConfigMessage();
+        ConfigMessage5 msg = new ConfigMessage5();
         DEFAULT_INSTANCE = msg;
-        MessageBase.registerDefaultInstance(ConfigMessage.class, msg);
+        MessageBase.registerDefaultInstance(ConfigMessage5.class, msg);
     }
 
-    public ConfigMessage() { super(); }
+    public ConfigMessage5() { super(); }
 
     // Answers the message runtime's numbered requests.
     @Override
@@ -24,7 +24,7 @@ public final class ConfigMessage extends MessageBase {
                 Object[] fields = { "", "", ValueVerifiers.DEFAULT_VERIFIER, "" };
                 return new RawMessageInfo3(DEFAULT_INSTANCE, "", fields);
             case 3:
-                return new ConfigMessage();
+                return new ConfigMessage5();
             case 4:
                 return new ProtoMapValue(DEFAULT_INSTANCE);
             case 5:

@@ -15,7 +15,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.Map;
 import java.util.UUID;
 
-public final class AdQualityInitTask extends BaseTask {
+public final class AdQualityInitTask2 extends BaseTask {
 
     public final SdkState sdkState;
     public final ISAdQualityConfig sdkConfig;
@@ -24,7 +24,7 @@ public final class AdQualityInitTask extends BaseTask {
     public final Application applicationContext;
     public final Activity initActivity;
 
-    public AdQualityInitTask(SdkState sdkState, ISAdQualityConfig sdkConfig, String applicationKey, String alternatedKey, Application applicationContext, Activity initActivity) {
+    public AdQualityInitTask2(SdkState sdkState, ISAdQualityConfig sdkConfig, String applicationKey, String alternatedKey, Application applicationContext, Activity initActivity) {
         this.sdkState = sdkState;
         this.sdkConfig = sdkConfig;
         this.applicationKey = applicationKey;

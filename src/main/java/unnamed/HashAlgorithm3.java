@@ -3,16 +3,16 @@ package unnamed;
 /**
  * A named hash algorithm.
  */
-final class HashAlgorithm {
+final class HashAlgorithm3 {
 
   /** The SHA-256 hash algorithm. */
-  public static final HashAlgorithm SHA256 = new HashAlgorithm("SHA256");
+  public static final HashAlgorithm3 SHA256 = new HashAlgorithm3("SHA256");
 
   /** The SHA-384 hash algorithm. */
-  public static final HashAlgorithm SHA384 = new HashAlgorithm("SHA384");
+  public static final HashAlgorithm3 SHA384 = new HashAlgorithm3("SHA384");
 
   /** The SHA-512 hash algorithm. */
-  public static final HashAlgorithm SHA512 = new HashAlgorithm("SHA512");
+  public static final HashAlgorithm3 SHA512 = new HashAlgorithm3("SHA512");
 
   /**
    * Returned by toString. With no equals override, instances with the same name are still
@@ -20,7 +20,7 @@ final class HashAlgorithm {
    */
   public final String name;
 
-  public HashAlgorithm(String name) {
+  public HashAlgorithm3(String name) {
     this.name = name;
   }
 

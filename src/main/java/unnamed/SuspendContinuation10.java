@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation10 extends ContinuationBase {
     public String name;
     public int label;
     public Object result;
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public CallContext context;
     public final SuspendingCall function;
 
-    public SuspendContinuation(SuspendingCall suspendingCall, ContinuationBase continuationBase) {
+    public SuspendContinuation10(SuspendingCall suspendingCall, ContinuationBase continuationBase) {
         super(continuationBase);
         this.function = suspendingCall;
     }

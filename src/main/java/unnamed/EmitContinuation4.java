@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation extends Continuation3 {
+public final class EmitContinuation4 extends Continuation3 {
     public Object result;
     public int label;
     public final EmittingCollector flow;
 
-    public EmitContinuation(EmittingCollector flow, Continuation2 continuation2) {
+    public EmitContinuation4(EmittingCollector flow, Continuation2 continuation2) {
         super(continuation2);
         this.flow = flow;
     }

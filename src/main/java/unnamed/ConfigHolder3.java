@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ConfigHolder {
+public final class ConfigHolder3 {
 
     public final FetchCallback config;
 
 
-    public ConfigHolder(ConfigSource key,
+    public ConfigHolder3(ConfigSource key,
                         ConfigSource holderType,
                         ReadingState readingState) {
         config = new FetchCallback(key,

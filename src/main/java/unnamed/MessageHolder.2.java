@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class MessageHolder extends MessageBase {
-
-    public MessageHolder(GeneratedMessage message) {
-        super(message);
-    }
-}

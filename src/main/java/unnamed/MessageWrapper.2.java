@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class MessageWrapper extends WrapperBase {
-
-    public MessageWrapper(WrappedMessage message) {
-        super(message);
-    }
-}
